@@ -1,0 +1,36 @@
+package ads
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.NativeAdManager
+import app.heartbeat.AppPrefs
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
+import premium.NativeAdBinding
+
+/**
+ * The ad request runs once per holder, when it is created, not on each bind.
+ */
+class NativeAdViewHolder(
+    context: SenderAdapter,
+    nativeAdBinding: NativeAdBinding,
+) : RecyclerView.ViewHolder(nativeAdBinding.rootLayout) {
+
+    init {
+        MyApp.appPreferences
+        val appPreferences = AppPrefs.getAppPreferences()
+        // The adapter's context must be an Activity, or the cast throws. The ad id falls back to
+        // an empty string when the preference is unset.
+        NativeAdManager()
+            .showNativeAd(
+                "Chat",
+                context.context as Activity,   /*Activity*/
+                nativeAdBinding.adsLayout,   /*ConstraintLayout container*/
+                nativeAdBinding.nativeAd,   /*FrameLayout adFrame*/
+                appPreferences.prefs.getString("setDashboardNative", ""),/*adId*/
+                nativeAdBinding.loadingBinding.root,    /*ConstraintLayout shimmerLayout*/
+                appPreferences.chatNativeColor,/*String buttonColor*/
+                appPreferences.chatNativeTextColor,/*String textColor*/
+                false,/*boolean adm*/
+            )
+    }
+}

@@ -1,0 +1,33 @@
+package ads.status
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.NativeAdManager
+import app.heartbeat.AppPrefs
+import app.ui.adapters.ContentAdapter
+import premium.NativeAdBinding
+
+/**
+ * Each holder builds its own NativeAdManager in init, so a new ad request is made every time the
+ * adapter creates this holder.
+ */
+class StatusNativeAdHolder(adapter: ContentAdapter, binding: NativeAdBinding) : RecyclerView.ViewHolder(binding.root) {
+init {
+
+    val prefs = AppPrefs.get()
+    val ad=    NativeAdManager()
+    ad.showAd(
+        screenName = "Status",
+        activity = adapter.context as Activity,
+        container = binding.adsLayout,
+        nativeAdFrame = binding.nativeAd,
+        adId = prefs.statusNative,
+        shimmerLayout =binding.loadingBinding.root,
+        adColor = prefs.statusNativeColor,
+        adTextColor = prefs.statusNativeTextColor,
+        false
+    )
+
+
+}
+}

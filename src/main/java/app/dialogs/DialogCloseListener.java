@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import android.view.View;
+
+import facade.NavigationFacade;
+
+import g.l0_2;
+
+/**
+ * Closes the shared rating dialog. Does nothing if no dialog is registered on NavigationFacade.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        l0_2 dialog = NavigationFacade.ratingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialogs;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import tc.l_2;
+
+/**
+ * Both kind branches forward the success result unchanged to the callback.
+ */
+public final class SuccessCallbackHandler implements OnSuccessListener {
+    public final l_2 callback;
+    public final int kind;
+
+    public SuccessCallbackHandler(int i, l_2 callback) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Kind 0 and every other kind behave the same. The value is kept only so callers can be
+        // told apart.
+        switch (this.kind) {
+            case 0 -> {
+                this.callback.invoke(obj);
+            }
+            default -> {
+                this.callback.invoke(obj);
+            }
+        }
+    }
+}

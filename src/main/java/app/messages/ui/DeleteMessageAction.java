@@ -1,0 +1,70 @@
+package app.messages.ui;
+
+import android.app.Activity;
+
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message.MessagesFragment;
+
+import dd.b0_2;
+
+import g7.l_2;
+
+import gc.x_2;
+
+import k8.t0_2;
+
+import kc.e_2;
+
+import mc.h_2;
+
+import tc.p_2;
+
+/**
+ * Coroutine body that deletes one message and then shows a short confirmation on the activity
+ * content view.
+ */
+public final class DeleteMessageAction extends h_2 implements p_2 {
+
+    public final MessagesFragment fragment;
+
+    public final NotificationMessage message;
+
+    public DeleteMessageAction(MessagesFragment messagesFragment, NotificationMessage notificationMessage, e_2 continuation) {
+        super(2, continuation);
+        this.fragment = messagesFragment;
+        this.message = notificationMessage;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Rebuilds a fresh instance bound to the continuation before running, so each launch has
+        // its own state.
+        return ((DeleteMessageAction) h((b0_2) obj, (e_2) obj2)).k(x_2.a);
+    }
+
+    @Override
+    public final e_2 h(Object obj, e_2 continuation) {
+        return new DeleteMessageAction(this.fragment, this.message, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        // Rethrows a failure passed in from the resumed step before any work is done.
+        t0_2.u0(obj);
+        int i = MessagesFragment.INIT_MARKER;
+        MessagesFragment messagesFragment = this.fragment;
+        messagesFragment.getViewModel().deleteNotificationMessage(this.message);
+        Activity activity = messagesFragment.activity;
+        if (activity != null) {
+            String string = activity.getString(R.string.message_deleted);
+            t0_2.s(string, "getString(...)");
+            // Duration -1 is a short message.
+            l_2.f(activity.findViewById(android.R.id.content), string, -1).h();
+            return x_2.a;
+        }
+        // Reached only when activity is null; that is reported as an uninitialised property.
+        t0_2.w0("activity");
+        throw null;
+    }
+}

@@ -1,0 +1,96 @@
+package app.messages.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import b3.j0_2;
+
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message.MessagesFragment;
+
+import k8.t0_2;
+
+import rating.RatingDialogs;
+
+import s1.i0_2;
+
+/**
+ * One listener class for several buttons: action 0 goes back, 1 opens premium, any other value
+ * shows the rating dialog.
+ */
+public final class MessagesClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final MessagesFragment fragment;
+
+    public MessagesClickListener(MessagesFragment messagesFragment, int i) {
+        this.action = i;
+        this.fragment = messagesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MessagesFragment messagesFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i6 = MessagesFragment.INIT_MARKER;
+                messagesFragment.onBackClicked();
+                return;
+            case 1:
+                int i8 = MessagesFragment.INIT_MARKER;
+                // Navigating only while this fragment is shown and still the current destination
+                // avoids navigating twice or from a detached fragment.
+                if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
+                    i0_2 currentDestination = j0_2.g(messagesFragment).g();
+                    if (currentDestination != null && currentDestination.h == R.id.messagesFragment) {
+                        try {
+                            // Navigation errors are printed and swallowed, so a failed tap does
+                            // nothing rather than crashing.
+                            j0_2.g(messagesFragment).m(R.id.action_messagesFragment_to_premiumFragment, null);
+                            return;
+                        } catch (IllegalStateException e10) {
+                            e10.printStackTrace();
+                            return;
+                        } catch (Exception e11) {
+                            e11.printStackTrace();
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                int i10 = MessagesFragment.INIT_MARKER;
+                if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
+                    i0_2 currentDestination2 = j0_2.g(messagesFragment).g();
+                    if (currentDestination2 != null && currentDestination2.h == R.id.messagesFragment) {
+                        try {
+                            Activity activity = messagesFragment.activity;
+                            // A null activity is treated as an uninitialised property and fails
+                            // immediately.
+                            if (activity == null) {
+                                t0_2.w0("activity");
+                                throw null;
+                            }
+                            RatingDialogs.showRatingDialog(activity);
+                            return;
+                        } catch (IllegalStateException e12) {
+                            e12.printStackTrace();
+                            return;
+                        } catch (Exception e13) {
+                            e13.printStackTrace();
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

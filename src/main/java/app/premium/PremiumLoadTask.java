@@ -1,0 +1,123 @@
+package app.premium;
+
+import android.app.Activity;
+
+import app.dialogs.PopupDialog;
+import app.dialogs.PopupDialogCoroutine;
+
+import async.TaskScope;
+
+import billing.OfferItem;
+
+import com.bumptech.glide.LifecycleScopes;
+import com.bumptech.glide.PriceHelper;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
+
+import java.util.concurrent.Callable;
+
+import premium.FragmentPremiumBinding;
+import premium.PremiumThreeBinding;
+import premium.SubscriptionDialogBinding;
+
+import app.billing.PurchaseCallback;
+
+import refs.StringRef;
+
+import support.KotlinSupport;
+
+/**
+ * Background task that reads prices from PriceHelper and hands the texts to a coroutine; the type
+ * chooses how the four constructor arguments are cast.
+ */
+public final class PremiumLoadTask implements Callable {
+    public final int type;
+
+    public final PurchaseCallback host;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public PremiumLoadTask(PurchaseCallback purchaseCallback, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.host = purchaseCallback;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object call() {
+        String emptyText = "";
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        PurchaseCallback purchaseCallback = this.host;
+        // Each case casts host and arguments to different classes, so type must match what the
+        // caller passed or a ClassCastException follows.
+        switch (this.type) {
+            case 0:
+                PremiumFragment premiumFragment = (PremiumFragment) purchaseCallback;
+                StringRef stringRef = (StringRef) first;
+                StringRef stringRef2 = (StringRef) second;
+                PremiumThreeBinding premiumThreeBinding = (PremiumThreeBinding) third;
+                // The chained assignment stores the product on the fragment before the price
+                // lookups, so click handlers can buy it even if a lookup below throws.
+                OfferItem offer = premiumFragment.trialProduct = PriceHelper.trialProduct;
+                try {
+                    String priceText = PriceHelper.getPriceText(offer);
+                    String offerText = PriceHelper.getOfferText(premiumFragment.trialProduct);
+                    OfferItem trialProduct = premiumFragment.trialProduct;
+                    // A null product gives an empty period text instead of a call into
+                    // PriceHelper.
+                    String periodText = trialProduct != null ? PriceHelper.getBillingPeriodText(trialProduct) : emptyText;
+                    // Shows the loaded trial offer texts within the fragment's lifecycle
+                    KotlinSupport.launch(LifecycleScopes.getLifecycleScope(premiumFragment), null, null,
+                            new PremiumFragment$getTrialOfferFromFirebase$1(stringRef, offerText, premiumFragment,
+                                    priceText, stringRef2, periodText, premiumThreeBinding, null), 3);
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            case 1:
+                PremiumFragment premiumFragment2 = (PremiumFragment) purchaseCallback;
+                StringRef stringRef3 = (StringRef) first;
+                StringRef stringRef4 = (StringRef) second;
+                FragmentPremiumBinding fragmentPremiumBinding = (FragmentPremiumBinding) third;
+                // This case fills introProduct from the trial product, not from a separate intro
+                // source.
+                OfferItem offer2 = premiumFragment2.introProduct = PriceHelper.trialProduct;
+                try {
+                    String priceText2 = PriceHelper.getPriceText(offer2);
+                    String offerText2 = PriceHelper.getOfferText(premiumFragment2.introProduct);
+                    OfferItem introProduct = premiumFragment2.introProduct;
+                    String periodText2 = introProduct != null ? PriceHelper.getBillingPeriodText(introProduct) : emptyText;
+                    KotlinSupport.launch(LifecycleScopes.getLifecycleScope(premiumFragment2), null, null,
+                            new TrialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
+                                    stringRef4, periodText2, fragmentPremiumBinding, null), 3);
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            default:
+                // Here the dialog supplies its own scope in first, so the coroutine follows that
+                // scope rather than a fragment lifecycle.
+                PopupDialog popupDialog = (PopupDialog) purchaseCallback;
+                TaskScope taskScope = (TaskScope) first;
+                SubscriptionDialogBinding subscriptionDialogBinding = (SubscriptionDialogBinding) second;
+                Activity activity = (Activity) third;
+                OfferItem offer3 = popupDialog.product = PriceHelper.popupProduct;
+                try {
+                    String priceText3 = PriceHelper.getPriceText(offer3);
+                    KotlinSupport.launch(taskScope, null, null,
+                            new PopupDialogCoroutine(priceText3, subscriptionDialogBinding, popupDialog, activity, null), 3);
+                    break;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package app.splash;
+
+import android.app.Activity;
+
+import com.bumptech.glide.d_2;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash.SplashFragment;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import runtime.Intrinsics;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that starts billing and saves the weekly price through the default branch of
+ * BillingPriceTask(3).
+ */
+public final class WeeklyPriceJob extends SuspendLambda implements Function2 {
+    public final SplashFragment fragment;
+
+    public WeeklyPriceJob(SplashFragment splashFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = splashFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WeeklyPriceJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh job for each invocation, so this instance's state is never reused.
+        WeeklyPriceJob job = (WeeklyPriceJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Intrinsics.throwOnFailure(obj);
+        // Every exception is caught and printed, so billing problems never stop the splash flow.
+        // The missing-activity throw below is caught here too.
+        try {
+            SplashFragment splashFragment = this.fragment;
+            Activity activity = splashFragment.activity;
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            d_2.N(activity, splashFragment, new BillingPriceTask(3));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}
