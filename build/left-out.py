@@ -8,7 +8,8 @@ it stands instead of an empty one). Needs one online build first (mvn compile) s
 import os, re, subprocess, sys
 
 os.chdir(os.path.dirname(os.path.abspath(__file__)) + '/..')
-first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'HEAD', 'src/main/java'],
+root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
+first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java'],
                        capture_output=True, text=True).stdout.split()
 first = {f[len('src/main/java/'):] for f in first}
 ERROR = re.compile(r'\[ERROR\] \S*?/target/src-main/(\S+?\.(?:java|kt)):\[\d+,\d+\] (.*)')
