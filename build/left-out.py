@@ -12,7 +12,7 @@ root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_ou
 first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java'],
                        capture_output=True, text=True).stdout.split()
 first = {f[len('src/main/java/'):] for f in first}
-ERROR = re.compile(r'\[ERROR\] \S*?/target/src-main/(\S+?\.(?:java|kt)):\[\d+,\d+\] (.*)')
+ERROR = re.compile(r'\[ERROR\] \S*?/target/src-main/(\S+?\.(?:java|kt)):\[\d+,\d+\] (.*)(?:\n\s*(symbol: .*))?')
 LIST = re.compile(r'(<!-- left-out:start -->\n)(.*?)(<!-- left-out:end -->)', re.S)
 
 
@@ -31,7 +31,7 @@ while True:
     out = run.stdout + run.stderr
     errors = {}
     for m in ERROR.finditer(out):
-        errors.setdefault(m.group(1), m.group(2).strip())
+        errors.setdefault(m.group(1), ' '.join(filter(None, (m.group(2).strip(), m.group(3)))))
     bad = {f: e for f, e in errors.items() if f in first}
     print(f'{len(bad)} more left out, {len(errors) - len(bad)} errors in new files', flush=True)
     if run.returncode == 0:
