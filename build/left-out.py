@@ -1,17 +1,13 @@
 #!/usr/bin/env python3
 """Remakes README's list of first-commit files left out of the build.
 
-It empties the list, compiles, puts each first-commit file that fails on the list with its first error, and repeats
-until the build is clean. Run from the checkout: python3 build/left-out.py [--keep] (--keep starts from the list as
+It empties the list, compiles, puts each file of src/main/java that fails on the list with its first error (first-commit
+files, and new ones that still lean on them), and repeats until the build is clean. Run from the checkout: python3 build/left-out.py [--keep] (--keep starts from the list as
 it stands instead of an empty one). Needs one online build first (mvn compile) so that -o finds every artifact.
 """
 import os, re, subprocess, sys
 
 os.chdir(os.path.dirname(os.path.abspath(__file__)) + '/..')
-root = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True, text=True).stdout.split()[-1]
-first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', root, 'src/main/java'],
-                       capture_output=True, text=True).stdout.split()
-first = {f[len('src/main/java/'):] for f in first}
 ERROR = re.compile(r'\[ERROR\] \S*?/target/src-main/(\S+?\.(?:java|kt)):\[\d+,\d+\] (.*)(?:\n\s*(symbol: .*))?')
 LIST = re.compile(r'(<!-- left-out:start -->\n)(.*?)(<!-- left-out:end -->)', re.S)
 
@@ -32,7 +28,7 @@ while True:
     errors = {}
     for m in ERROR.finditer(out):
         errors.setdefault(m.group(1), ' '.join(filter(None, (m.group(2).strip(), m.group(3)))))
-    bad = {f: e for f, e in errors.items() if f in first}
+    bad = {f: e for f, e in errors.items() if os.path.exists('src/main/java/' + f)}
     print(f'{len(bad)} more left out, {len(errors) - len(bad)} errors in new files', flush=True)
     if run.returncode == 0:
         break

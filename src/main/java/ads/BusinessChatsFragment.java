@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +25,11 @@ import app.collection.arrays.ClassReference;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
 
-import navhelpers.NavigationFacade;
+import navigation.NavigationFacade;
 
 import strings.StringSearch;
 
-import factories.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -43,7 +43,7 @@ import observers.LiveDataObserver;
 
 import premium.FragmentBinding;
 
-import navgraph.Destination;
+import androidx.navigation.NavDestination;
 
 /**
  * Lists business chat senders. A click may show an interstitial, and the chat opens once the ad is
@@ -51,7 +51,7 @@ import navgraph.Destination;
  */
 public final class BusinessChatsFragment extends Fragment implements AdEventListener {
 
-    public final m1_2 viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public Activity activity;
     public SenderAdapter adapter;
     public FragmentBinding binding;
@@ -81,8 +81,8 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
      * added, so a late ad callback after leaving the screen does nothing.
      */
     public final void openChatFromSender() {
-        Destination destination = NavigationFacade.findNavController(this).getCurrentDestination();
-        if (destination != null && destination.id == R.id.recoveryChatsFragment && isAdded()) {
+        NavDestination destination = NavigationFacade.findNavController(this).getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.recoveryChatsFragment && isAdded()) {
             String senderId = this.senderId;
             String valueType = this.valueType;
             KotlinRuntime.checkNotNullParameter(senderId, "senderId");

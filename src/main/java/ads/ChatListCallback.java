@@ -1,6 +1,6 @@
 package ads;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.util.Log;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.l0_2;
 
-import navhelpers.NavigationFacade;
+import navigation.NavigationFacade;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationSender;
@@ -29,7 +29,7 @@ import runtime.KotlinRuntime;
 
 import premium.FragmentBinding;
 
-import navgraph.Destination;
+import androidx.navigation.NavDestination;
 
 import functions.AdViewCallback;
 
@@ -69,8 +69,8 @@ public final class ChatListCallback implements AdViewCallback {
                     // Acts only while the fragment is visible and the current destination is
                     // recoveryChatsFragment, so a click from anywhere else is ignored.
                     if (f.isVisible()) {
-                        Destination destination = NavigationFacade.findNavController(f).getCurrentDestination();
-                        if (destination != null && destination.id == R.id.recoveryChatsFragment) {
+                        NavDestination destination = NavigationFacade.findNavController(f).getCurrentDestination();
+                        if (destination != null && destination.getId() == R.id.recoveryChatsFragment) {
                             // valueType must be set before showNavigationAd, because closing the
                             // ad opens the chat with senderId and valueType.
                             f.valueType = it.getWhatsAppType().name();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import functions.Function0;
@@ -29,7 +29,7 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
      * Every case makes the same call, so kind changes nothing here. Only the dispatch in invoke
      * depends on it.
      */
-    public final o1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int kind = this.kind;
         Fragment fragment = this.fragment;
         switch (kind) {

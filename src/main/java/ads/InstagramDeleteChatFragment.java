@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,7 @@ import app.collection.arrays.ClassReference;
 
 import navigation.NavigationFacade;
 
-import viewmodels.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -72,7 +72,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
      */
     public String senderId = "";
     public String valueType = "";
-    public final m1_2 viewModel = com.bumptech.glide.e_2.q(this, ClassReference.get(AppViewModel.class), new x1_2(this, 28), new FragmentViewModelFactory(this, 12), new x1_2(this, 29));
+    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, ClassReference.get(AppViewModel.class), new x1_2(this, 28), new FragmentViewModelFactory(this, 12), new x1_2(this, 29));
 
     public final AppViewModel getAppViewModel() {
         return (AppViewModel) this.viewModel.getValue();
@@ -162,7 +162,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
     public final void onAdShow() {
         // The kind-1 callback that observes this flag navigates when it sees true and then resets
         // it.
-        getAppViewModel().isAdNavigationIns().i(Boolean.TRUE);
+        getAppViewModel().isAdNavigationIns().postValue(Boolean.TRUE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -298,9 +298,9 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
             }
         }
         // kind 1 navigates when the ad-navigation flag is true.
-        m0_2 isAdNavigationIns = getAppViewModel().isAdNavigationIns();
+        LiveData isAdNavigationIns = getAppViewModel().isAdNavigationIns();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         InstagramFragmentCallbacks instagramFragmentCallbacks2 = new InstagramFragmentCallbacks(this, 1);
-        isAdNavigationIns.e(viewLifecycleOwner, new LiveDataObserver(16, instagramFragmentCallbacks2));
+        isAdNavigationIns.observe(viewLifecycleOwner, new LiveDataObserver(16, instagramFragmentCallbacks2));
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import common.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +28,7 @@ import intrinsics.Intrinsics;
 
 import premium.FragmentBinding;
 
-import navgraph.NavDestination;
+import androidx.navigation.NavDestination;
 
 import functions.AdViewCallback;
 
@@ -86,7 +86,7 @@ public final class InstagramFragmentCallbacks implements AdViewCallback {
                     // valueType when the ad closes.
                     if (instagramDeleteChatFragment.isVisible()) {
                         NavDestination destination = NavigationFacade.findNavController(instagramDeleteChatFragment).getCurrentDestination();
-                        if (destination != null && destination.id == R.id.recoveryChatsFragment) {
+                        if (destination != null && destination.getId() == R.id.recoveryChatsFragment) {
                             instagramDeleteChatFragment.valueType = notificationSender.getWhatsAppType().name();
                             instagramDeleteChatFragment.showInterstitialAd();
                             instagramDeleteChatFragment.getAppViewModel().getMessageListBySenderId(notificationSender.getSenderId(), notificationSender.getWhatsAppType());

@@ -1,7 +1,7 @@
 package ads;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import app.jobs.CoroutineScope;
 
@@ -48,10 +48,10 @@ public final class InstagramSenderListCollector extends SuspendLambda implements
         Intrinsics.throwOnFailure(obj);
         int defaultFlag = InstagramDeleteChatFragment.DEFAULT_FLAG;
         InstagramDeleteChatFragment instagramDeleteChatFragment = this.fragment;
-        m0_2 messageSenderListForInstagram = instagramDeleteChatFragment.getAppViewModel().getMessageSenderListForInstagram();
+        LiveData messageSenderListForInstagram = instagramDeleteChatFragment.getAppViewModel().getMessageSenderListForInstagram();
         LifecycleOwner viewLifecycleOwner = instagramDeleteChatFragment.getViewLifecycleOwner();
         // kind 3 selects the sender-list branch, which fills the adapter.
-        messageSenderListForInstagram.e(viewLifecycleOwner, new LiveDataObserver(16, new InstagramFragmentCallbacks(instagramDeleteChatFragment, 3)));
+        messageSenderListForInstagram.observe(viewLifecycleOwner, new LiveDataObserver(16, new InstagramFragmentCallbacks(instagramDeleteChatFragment, 3)));
         return Unit.INSTANCE;
     }
 }

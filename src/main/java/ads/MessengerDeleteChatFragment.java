@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +26,11 @@ import app.collection.arrays.ClassReference;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
 
-import navhost.NavigationFacade;
+import navigation.NavigationFacade;
 
 import text.StringsKt;
 
-import factories.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -64,7 +64,7 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
      * is still null.
      */
     public Activity activity;
-    public final m1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
 
     public MessengerDeleteChatFragment() {
@@ -161,7 +161,7 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
      */
     @Override
     public final void onAdShow() {
-        getViewModel().isAdNavigationMsg().i(Boolean.TRUE);
+        getViewModel().isAdNavigationMsg().postValue(Boolean.TRUE);
     }
 
     /**
@@ -318,11 +318,11 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
             }
         }
 
-        m0_2 isAdNavigationMsg = getViewModel().isAdNavigationMsg();
+        LiveData isAdNavigationMsg = getViewModel().isAdNavigationMsg();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MessengerFragmentCallbacks host2 = new MessengerFragmentCallbacks(this, 0);
         // Bound to the view lifecycle, so the observer stops at onDestroyView and is added again
         // each time the view is recreated.
-        isAdNavigationMsg.e(viewLifecycleOwner, new LiveDataObserver(17, host2));
+        isAdNavigationMsg.observe(viewLifecycleOwner, new LiveDataObserver(17, host2));
     }
 }

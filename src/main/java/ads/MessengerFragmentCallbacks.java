@@ -1,6 +1,6 @@
 package ads;
 
-import common.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,7 +28,7 @@ import intrinsics.Intrinsics;
 
 import premium.FragmentBinding;
 
-import navgraph.NavDestination;
+import androidx.navigation.NavDestination;
 
 import functions.AdViewCallback;
 
@@ -78,7 +78,7 @@ public final class MessengerFragmentCallbacks implements AdViewCallback {
                     // navigateToMessages sees the current sender's type.
                     if (messengerDeleteChatFragment.isVisible()) {
                         NavDestination destination = NavigationFacade.findNavController(messengerDeleteChatFragment).getCurrentDestination();
-                        if (destination != null && destination.id == R.id.recoveryChatsFragment) {
+                        if (destination != null && destination.getId() == R.id.recoveryChatsFragment) {
                             messengerDeleteChatFragment.valueType = notificationSender.getWhatsAppType().name();
                             messengerDeleteChatFragment.showInterstitialAd();
                             messengerDeleteChatFragment.getViewModel().getMessageListBySenderId(notificationSender.getSenderId(), notificationSender.getWhatsAppType());

@@ -1,7 +1,7 @@
 package ads;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import app.jobs.CoroutineScope;
 
@@ -48,10 +48,10 @@ public final class MessengerSenderListCollector extends SuspendLambda implements
         Intrinsics.throwOnFailure(obj);
         int index = MessengerDeleteChatFragment.defaultIndex;
         MessengerDeleteChatFragment messengerDeleteChatFragment = this.fragment;
-        m0_2 messageSenderListForMessenger = messengerDeleteChatFragment.getViewModel().getMessageSenderListForMessenger();
+        LiveData messageSenderListForMessenger = messengerDeleteChatFragment.getViewModel().getMessageSenderListForMessenger();
         LifecycleOwner viewLifecycleOwner = messengerDeleteChatFragment.getViewLifecycleOwner();
         // kind 3 falls into the default sender-list branch, which fills the adapter.
-        messageSenderListForMessenger.e(viewLifecycleOwner, new LiveDataObserver(17, new MessengerFragmentCallbacks(messengerDeleteChatFragment, 3)));
+        messageSenderListForMessenger.observe(viewLifecycleOwner, new LiveDataObserver(17, new MessengerFragmentCallbacks(messengerDeleteChatFragment, 3)));
         return Unit.INSTANCE;
     }
 }

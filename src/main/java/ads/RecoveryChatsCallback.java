@@ -2,7 +2,7 @@ package ads;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import b3.NavControllerHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationSender;
@@ -13,9 +13,9 @@ import java.util.List;
 
 import k8.Intrinsics;
 
-import s1.Destination;
+import androidx.navigation.NavDestination;
 
-import a3.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -77,11 +77,11 @@ public final class RecoveryChatsCallback implements AdViewCallback {
                 fragment.senderId = it.getSenderId();
                 try {
                     if (fragment.isVisible()) {
-                        Destination destination = NavControllerHelper.findNavController(fragment).getCurrentDestination();
+                        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                         // Acts only while this fragment is the current destination. A tap that
                         // arrives after navigation has started therefore shows no second ad and
                         // starts no second load.
-                        if (destination != null && destination.id == R.id.recoveryChatsFragment) {
+                        if (destination != null && destination.getId() == R.id.recoveryChatsFragment) {
                             // Must be set before showInterstitialAd, since the ad callbacks lead
                             // to navigateToMessages, which reads valueType.
                             fragment.valueType = it.getWhatsAppType().name();

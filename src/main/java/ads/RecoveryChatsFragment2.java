@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.NavControllerHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -31,15 +31,15 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import k8.Intrinsics;
 
-import s1.Destination;
+import androidx.navigation.NavDestination;
 
 import app.ads.AdEventListener;
 
-import u1.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.collection.arrays.ClassReference;
 
-import cb.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import premium.FragmentBinding;
 
@@ -79,17 +79,17 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
 
     public final void navigateToMessages() {
         try {
-            Destination destination = NavControllerHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             // This destination guard makes repeated calls harmless. Once navigation succeeds, the
             // current destination changes and later calls skip. isAdded avoids navigating from a
             // detached fragment.
-            if (destination != null && destination.id == R.id.recoveryChatsFragment && isAdded()) {
+            if (destination != null && destination.getId() == R.id.recoveryChatsFragment && isAdded()) {
                 String senderId = this.senderId;
                 String messageType = this.valueType;
                 Intrinsics.checkNotNullParameter(senderId, "senderId");
                 Intrinsics.checkNotNullParameter(messageType, "valueType");
                 RecoveryChatsToMessagesAction action = new RecoveryChatsToMessagesAction(senderId, messageType);
-                NavControllerHelper.findNavController(this).navigate(action);
+                NavHostFragment.findNavController(this).navigate(action);
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
     public final void onAdShow() {
         // Does not navigate directly. It sets the flag that the kind 0 observer from onViewCreated
         // reacts to.
-        getViewModel().isAdNavigationWa().i(Boolean.TRUE);
+        getViewModel().isAdNavigationWa().postValue(Boolean.TRUE);
     }
 
     @Override
@@ -306,10 +306,10 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
                     }
                 }
             }
-            m0_2 isAdNavigationWa = getViewModel().isAdNavigationWa();
+            LiveData isAdNavigationWa = getViewModel().isAdNavigationWa();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             RecoveryChatsCallback adNavigationObserver = new RecoveryChatsCallback(this,0);
-            isAdNavigationWa.e(viewLifecycleOwner, new LiveDataObserver(19, adNavigationObserver));
+            isAdNavigationWa.observe(viewLifecycleOwner, new LiveDataObserver(19, adNavigationObserver));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -6,7 +6,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
 import runtime.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for the messages screen. senderId and valueType travel as bundle strings

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.view.View;
 
-import navhost.NavigationFacade;
+import navigation.NavigationFacade;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.RecoveryChatsFragment;
@@ -12,7 +12,7 @@ import helpers.NavigationHelper;
 
 import runtime.Intrinsics;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * kind 0 calls through the host activity; kind 1 opens the premium screen; any other kind calls
@@ -45,7 +45,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     boolean isAdded = fragment.isAdded();
                     if (isAdded) {
                         NavDestination destination = NavigationFacade.findNavController(fragment).getCurrentDestination();
-                        if (destination != null && destination.id == R.id.recoveryChatsFragment) {
+                        if (destination != null && destination.getId() == R.id.recoveryChatsFragment) {
                             // Navigation failures are printed and swallowed, so the click has no
                             // further effect.
                             try {
@@ -65,7 +65,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     boolean isAdded2 = fragment.isAdded();
                     if (isAdded2) {
                         NavDestination destination2 = NavigationFacade.findNavController(fragment).getCurrentDestination();
-                        if (destination2 != null && destination2.id == R.id.recoveryChatsFragment) {
+                        if (destination2 != null && destination2.getId() == R.id.recoveryChatsFragment) {
                             try {
                                 // The activity field is set in onAttach; an unattached fragment
                                 // throws here, and the exception is caught below.

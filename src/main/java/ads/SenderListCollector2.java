@@ -1,7 +1,7 @@
 package ads;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import app.jobs.CoroutineScope;
 
@@ -15,7 +15,7 @@ import tc.Function2;
 
 import gc.Unit;
 
-import u1.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Coroutine body launched from onViewCreated, once the adapter exists. It attaches the sender-list
@@ -48,13 +48,13 @@ public final class SenderListCollector2 extends SuspendLambda implements Functio
         Intrinsics.throwOnFailure(obj);
         int position = RecoveryChatsFragment2.defaultPosition;
         RecoveryChatsFragment2 fragment = this.fragment;
-        m0_2 messageSenderListForWhatsApp = fragment.getViewModel().getMessageSenderListForWhatsApp();
+        LiveData messageSenderListForWhatsApp = fragment.getViewModel().getMessageSenderListForWhatsApp();
         // The view lifecycle owner is used rather than the fragment. The registration then follows
         // the view, whose binding is cleared in onDestroyView.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Kind 3 selects the list-update branch, the default case.
         RecoveryChatsCallback observer = new RecoveryChatsCallback(fragment, 3);
-        messageSenderListForWhatsApp.e(viewLifecycleOwner, new LiveDataObserver(19, observer));
+        messageSenderListForWhatsApp.observe(viewLifecycleOwner, new LiveDataObserver(19, observer));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ads;
 
-import androidx.fragment.app.b1_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class TabPagerAdapter extends PagerFragmentAdapter {
 
     public final List senders;
 
-    public TabPagerAdapter(b1_2 fragmentManager, w_2 lifecycle, List senders) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List senders) {
         super(fragmentManager, lifecycle);
         this.senders = senders;
     }

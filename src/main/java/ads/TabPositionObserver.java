@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.RecoveryChatsFragment;
 
@@ -12,7 +12,7 @@ import premium.ContentPagerBinding;
  * Restores the pager to a saved tab once per process. The static pageRestored flag is set on the
  * first value, and every later value is ignored until it is cleared.
  */
-public final class TabPositionObserver implements q0_2 {
+public final class TabPositionObserver implements Observer {
     public final RecoveryChatsFragment fragment;
 
     public TabPositionObserver(RecoveryChatsFragment recoveryChatsFragment) {
@@ -20,7 +20,7 @@ public final class TabPositionObserver implements q0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean restored;
         int position = ((Integer) obj).intValue();
         restored = RecoveryChatsFragment.pageRestored;

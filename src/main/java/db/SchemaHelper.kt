@@ -24,7 +24,7 @@ import schema.TableSchema
 import sqlite.SQLiteConnection
 import store.OwnerProvider
 import store.StoreOwner
-import util.ActivityUtils
+import utils.ActivityUtils
 import value.FloatValueSource
 import window.SchemaVersion
 import java.util.regex.Matcher

@@ -228,10 +228,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                     // plain background colour.
                     if (!languageItem.selected) {
                         ((ConstraintLayout) container)
-                                .setBackground(i0.b_2.getDrawable(this.context, R.color.fragment_background_color));
+                                .setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.fragment_background_color));
                     } else {
                         ((ConstraintLayout) container)
-                                .setBackground(i0.b_2.getDrawable(this.context, R.drawable.language_bg));
+                                .setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.language_bg));
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();

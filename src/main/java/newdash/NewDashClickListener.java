@@ -8,7 +8,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_d
 
 import helpers.NavigationHelper;
 
-import navgraph.Destination;
+import androidx.navigation.NavDestination;
 
 import navigation.NavigationFacade;
 
@@ -56,16 +56,16 @@ public final class NewDashClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Destination navDestination = NavigationFacade.findNavController(this.fragment).getCurrentDestination();
+                NavDestination navDestination = NavigationFacade.findNavController(this.fragment).getCurrentDestination();
                 // Navigation happens only from newDashFragment while visible. A tap arriving after
                 // the screen has moved on finds another destination and does nothing.
-                if (navDestination == null || navDestination.id != R.id_2.newDashFragment || !this.fragment.isVisible()) {
+                if (navDestination == null || navDestination.getId() != R.id.newDashFragment || !this.fragment.isVisible()) {
                     return;
                 }
                 // Any navigation error is printed and swallowed, so the tap never crashes the
                 // screen. All three handlers act alike.
                 try {
-                    NavigationFacade.findNavController(this.fragment).navigate(R.id_2.action_newDashFragment_to_premiumFragment, null);
+                    NavigationFacade.findNavController(this.fragment).navigate(R.id.action_newDashFragment_to_premiumFragment, null);
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

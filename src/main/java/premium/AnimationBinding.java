@@ -9,12 +9,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout holding an animation view; the three factories differ only in variant.
  */
-public final class AnimationBinding implements LayoutBinding {
+public final class AnimationBinding implements ViewBinding {
 
     public final int variant;
     @NonNull

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layouts whose root type depends on variant.
  */
-public final class CardBinding implements LayoutBinding {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
     @NonNull

@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a pager screen with a header frame and its loading animation.
  */
-public final class ContentPagerBinding implements LayoutBinding {
+public final class ContentPagerBinding implements ViewBinding {
 
     @NonNull
     public final AnimationBinding headerLoading;

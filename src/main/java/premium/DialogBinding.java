@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a dialog layout; all ten are non-null and set once.
  */
-public final class DialogBinding implements LayoutBinding {
+public final class DialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
     @NonNull

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog binding whose root is a RelativeLayout, unlike the other bindings here.
  */
-public final class DialogLayoutBinding implements LayoutBinding {
+public final class DialogLayoutBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;

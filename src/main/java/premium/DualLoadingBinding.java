@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two frames, each paired with its own loading animation binding.
  */
-public final class DualLoadingBinding implements LayoutBinding {
+public final class DualLoadingBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;

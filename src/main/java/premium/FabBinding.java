@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a floating action button and the frame around it.
  */
-public final class FabBinding implements LayoutBinding {
+public final class FabBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a card with its image. The card itself is the root.
  */
-public final class ImageCardBinding implements RootViewProvider {
+public final class ImageCardBinding implements ViewBinding {
     public final MaterialCardView cardView;
 
     public final AppCompatImageView image;

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared binding for several layouts; variant records which one, and 7 comes from inflate.
  */
-public final class NativeAdBinding implements LayoutBinding {
+public final class NativeAdBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
     public final int variant;

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the onboarding pages, their frames, animations and loading bindings.
  */
-public final class OnboardingBinding implements LayoutBinding {
+public final class OnboardingBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout footerPage;

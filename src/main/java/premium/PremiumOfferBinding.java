@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.d_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
@@ -18,7 +18,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
  * Holds the views of the premium offer layout that callers use. Only fifteen of the looked-up
  * views are kept as fields; the rest are checked during inflation and then dropped.
  */
-public final class PremiumOfferBinding implements RootViewProvider {
+public final class PremiumOfferBinding implements ViewBinding {
 
     /**
      * All fields are final and set once in the constructor, so a binding always refers to the

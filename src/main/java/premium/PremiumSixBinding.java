@@ -13,14 +13,14 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_premium_six layout that the code needs to
  * reach. Instances come from inflate, which only returns once every listed view is found, so no
  * field is ever null when built that way.
  */
-public final class PremiumSixBinding implements RootViewProvider {
+public final class PremiumSixBinding implements ViewBinding {
     public final AppCompatTextView bottomDetailPrice;
     public final AppCompatTextView cancelTwo;
     public final AppCompatImageView closeLeft;
@@ -59,7 +59,7 @@ public final class PremiumSixBinding implements RootViewProvider {
         this.weeklyUbs = weeklyUbs;
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

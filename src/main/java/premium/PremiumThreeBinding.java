@@ -16,13 +16,13 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_premium_three layout that callers use. Build it through
  * inflate(), which checks every required view before any field is set, so every field is non-null.
  */
-public final class PremiumThreeBinding implements RootViewProvider {
+public final class PremiumThreeBinding implements ViewBinding {
     /**
      * The layout's top view. The cast in inflate() requires the layout root to be a FrameLayout.
      */
@@ -111,152 +111,152 @@ public final class PremiumThreeBinding implements RootViewProvider {
         {
             // Each step assigns the ID before the lookup. Moving the assignment after the lookup
             // would make a failure report the previous view's ID instead.
-            id = R.id_2.basic;
-            AppCompatTextView basic = (AppCompatTextView) d_2.y(R.id_2.basic, root);
+            id = R.id.basic;
+            AppCompatTextView basic = (AppCompatTextView) d_2.y(R.id.basic, root);
             if (basic != null) {
-                id = R.id_2.basic_1;
-                AppCompatImageView basic1 = (AppCompatImageView) d_2.y(R.id_2.basic_1, root);
+                id = R.id.basic_1;
+                AppCompatImageView basic1 = (AppCompatImageView) d_2.y(R.id.basic_1, root);
                 if (basic1 != null) {
-                    id = R.id_2.basic_2;
-                    AppCompatImageView basic2 = (AppCompatImageView) d_2.y(R.id_2.basic_2, root);
+                    id = R.id.basic_2;
+                    AppCompatImageView basic2 = (AppCompatImageView) d_2.y(R.id.basic_2, root);
                     if (basic2 != null) {
-                        id = R.id_2.basic_3;
-                        AppCompatImageView basic3 = (AppCompatImageView) d_2.y(R.id_2.basic_3, root);
+                        id = R.id.basic_3;
+                        AppCompatImageView basic3 = (AppCompatImageView) d_2.y(R.id.basic_3, root);
                         if (basic3 != null) {
-                            id = R.id_2.basic_4;
-                            AppCompatImageView basic4 = (AppCompatImageView) d_2.y(R.id_2.basic_4, root);
+                            id = R.id.basic_4;
+                            AppCompatImageView basic4 = (AppCompatImageView) d_2.y(R.id.basic_4, root);
                             if (basic4 != null) {
-                                id = R.id_2.basic_5;
-                                AppCompatImageView basic5 = (AppCompatImageView) d_2.y(R.id_2.basic_5, root);
+                                id = R.id.basic_5;
+                                AppCompatImageView basic5 = (AppCompatImageView) d_2.y(R.id.basic_5, root);
                                 if (basic5 != null) {
-                                    id = R.id_2.basicHead;
-                                    AppCompatTextView basicHead = (AppCompatTextView) d_2.y(R.id_2.basicHead, root);
+                                    id = R.id.basicHead;
+                                    AppCompatTextView basicHead = (AppCompatTextView) d_2.y(R.id.basicHead, root);
                                     if (basicHead != null) {
-                                        id = R.id_2.benefit_rel;
+                                        id = R.id.benefit_rel;
                                         // Required only as a check. A missing benefit_rel still
                                         // fails inflation even though no field keeps it.
-                                        NestedScrollView benefitRel = (NestedScrollView) d_2.y(R.id_2.benefit_rel, root);
+                                        NestedScrollView benefitRel = (NestedScrollView) d_2.y(R.id.benefit_rel, root);
                                         if (benefitRel != null) {
-                                            id = R.id_2.bottomTxtLay;
-                                            LinearLayout bottomTxtLay = (LinearLayout) d_2.y(R.id_2.bottomTxtLay, root);
+                                            id = R.id.bottomTxtLay;
+                                            LinearLayout bottomTxtLay = (LinearLayout) d_2.y(R.id.bottomTxtLay, root);
                                             if (bottomTxtLay != null) {
-                                                id = R.id_2.buttonCloseLeft;
-                                                AppCompatImageView buttonCloseLeft = (AppCompatImageView) d_2.y(R.id_2.buttonCloseLeft, root);
+                                                id = R.id.buttonCloseLeft;
+                                                AppCompatImageView buttonCloseLeft = (AppCompatImageView) d_2.y(R.id.buttonCloseLeft, root);
                                                 if (buttonCloseLeft != null) {
-                                                    id = R.id_2.buttonCloseRight;
-                                                    AppCompatImageView buttonCloseRight = (AppCompatImageView) d_2.y(R.id_2.buttonCloseRight, root);
+                                                    id = R.id.buttonCloseRight;
+                                                    AppCompatImageView buttonCloseRight = (AppCompatImageView) d_2.y(R.id.buttonCloseRight, root);
                                                     if (buttonCloseRight != null) {
-                                                        id = R.id_2.confirmButton;
+                                                        id = R.id.confirmButton;
                                                         // This lookup's result is cast to RelativeLayout. A
                                                         // layout that gives confirmButton another view type
                                                         // throws ClassCastException here rather than the
                                                         // missing-view exception.
-                                                        RelativeLayout confirmButton = (RelativeLayout) d_2.y(R.id_2.confirmButton, root);
+                                                        RelativeLayout confirmButton = (RelativeLayout) d_2.y(R.id.confirmButton, root);
                                                         if (confirmButton != null) {
-                                                            id = R.id_2.continueBtn;
-                                                            AppCompatTextView continueBtn = (AppCompatTextView) d_2.y(R.id_2.continueBtn, root);
+                                                            id = R.id.continueBtn;
+                                                            AppCompatTextView continueBtn = (AppCompatTextView) d_2.y(R.id.continueBtn, root);
                                                             if (continueBtn != null) {
-                                                                id = R.id_2.design_rl;
-                                                                RelativeLayout designRl = (RelativeLayout) d_2.y(R.id_2.design_rl, root);
+                                                                id = R.id.design_rl;
+                                                                RelativeLayout designRl = (RelativeLayout) d_2.y(R.id.design_rl, root);
                                                                 if (designRl != null) {
-                                                                    id = R.id_2.item_img_1;
-                                                                    AppCompatImageView itemImg1 = (AppCompatImageView) d_2.y(R.id_2.item_img_1, root);
+                                                                    id = R.id.item_img_1;
+                                                                    AppCompatImageView itemImg1 = (AppCompatImageView) d_2.y(R.id.item_img_1, root);
                                                                     if (itemImg1 != null) {
-                                                                        id = R.id_2.item_img_2;
-                                                                        AppCompatImageView itemImg2 = (AppCompatImageView) d_2.y(R.id_2.item_img_2, root);
+                                                                        id = R.id.item_img_2;
+                                                                        AppCompatImageView itemImg2 = (AppCompatImageView) d_2.y(R.id.item_img_2, root);
                                                                         if (itemImg2 != null) {
-                                                                            id = R.id_2.item_img_3;
-                                                                            AppCompatImageView itemImg3 = (AppCompatImageView) d_2.y(R.id_2.item_img_3, root);
+                                                                            id = R.id.item_img_3;
+                                                                            AppCompatImageView itemImg3 = (AppCompatImageView) d_2.y(R.id.item_img_3, root);
                                                                             if (itemImg3 != null) {
-                                                                                id = R.id_2.item_img_4;
-                                                                                AppCompatImageView itemImg4 = (AppCompatImageView) d_2.y(R.id_2.item_img_4, root);
+                                                                                id = R.id.item_img_4;
+                                                                                AppCompatImageView itemImg4 = (AppCompatImageView) d_2.y(R.id.item_img_4, root);
                                                                                 if (itemImg4 != null) {
-                                                                                    id = R.id_2.item_img_5;
-                                                                                    AppCompatImageView itemImg5 = (AppCompatImageView) d_2.y(R.id_2.item_img_5, root);
+                                                                                    id = R.id.item_img_5;
+                                                                                    AppCompatImageView itemImg5 = (AppCompatImageView) d_2.y(R.id.item_img_5, root);
                                                                                     if (itemImg5 != null) {
-                                                                                        id = R.id_2.item_txt_1;
-                                                                                        AppCompatTextView itemTxt1 = (AppCompatTextView) d_2.y(R.id_2.item_txt_1, root);
+                                                                                        id = R.id.item_txt_1;
+                                                                                        AppCompatTextView itemTxt1 = (AppCompatTextView) d_2.y(R.id.item_txt_1, root);
                                                                                         if (itemTxt1 != null) {
-                                                                                            id = R.id_2.item_txt_2;
-                                                                                            AppCompatTextView itemTxt2 = (AppCompatTextView) d_2.y(R.id_2.item_txt_2, root);
+                                                                                            id = R.id.item_txt_2;
+                                                                                            AppCompatTextView itemTxt2 = (AppCompatTextView) d_2.y(R.id.item_txt_2, root);
                                                                                             if (itemTxt2 != null) {
-                                                                                                id = R.id_2.item_txt_3;
-                                                                                                AppCompatTextView itemTxt3 = (AppCompatTextView) d_2.y(R.id_2.item_txt_3, root);
+                                                                                                id = R.id.item_txt_3;
+                                                                                                AppCompatTextView itemTxt3 = (AppCompatTextView) d_2.y(R.id.item_txt_3, root);
                                                                                                 if (itemTxt3 != null) {
-                                                                                                    id = R.id_2.item_txt_4;
-                                                                                                    AppCompatTextView itemTxt4 = (AppCompatTextView) d_2.y(R.id_2.item_txt_4, root);
+                                                                                                    id = R.id.item_txt_4;
+                                                                                                    AppCompatTextView itemTxt4 = (AppCompatTextView) d_2.y(R.id.item_txt_4, root);
                                                                                                     if (itemTxt4 != null) {
-                                                                                                        id = R.id_2.item_txt_5;
-                                                                                                        AppCompatTextView itemTxt5 = (AppCompatTextView) d_2.y(R.id_2.item_txt_5, root);
+                                                                                                        id = R.id.item_txt_5;
+                                                                                                        AppCompatTextView itemTxt5 = (AppCompatTextView) d_2.y(R.id.item_txt_5, root);
                                                                                                         if (itemTxt5 != null) {
-                                                                                                            id = R.id_2.layBottom;
-                                                                                                            ConstraintLayout layBottom = (ConstraintLayout) d_2.y(R.id_2.layBottom, root);
+                                                                                                            id = R.id.layBottom;
+                                                                                                            ConstraintLayout layBottom = (ConstraintLayout) d_2.y(R.id.layBottom, root);
                                                                                                             if (layBottom != null) {
-                                                                                                                id = R.id_2.layWeeklyAccess;
-                                                                                                                ConstraintLayout layWeeklyAccess = (ConstraintLayout) d_2.y(R.id_2.layWeeklyAccess, root);
+                                                                                                                id = R.id.layWeeklyAccess;
+                                                                                                                ConstraintLayout layWeeklyAccess = (ConstraintLayout) d_2.y(R.id.layWeeklyAccess, root);
                                                                                                                 if (layWeeklyAccess != null) {
-                                                                                                                    id = R.id_2.premium;
-                                                                                                                    AppCompatTextView premium = (AppCompatTextView) d_2.y(R.id_2.premium, root);
+                                                                                                                    id = R.id.premium;
+                                                                                                                    AppCompatTextView premium = (AppCompatTextView) d_2.y(R.id.premium, root);
                                                                                                                     if (premium != null) {
-                                                                                                                        id = R.id_2.premium_1;
-                                                                                                                        AppCompatImageView premium1 = (AppCompatImageView) d_2.y(R.id_2.premium_1, root);
+                                                                                                                        id = R.id.premium_1;
+                                                                                                                        AppCompatImageView premium1 = (AppCompatImageView) d_2.y(R.id.premium_1, root);
                                                                                                                         if (premium1 != null) {
-                                                                                                                            id = R.id_2.premium_2;
-                                                                                                                            AppCompatImageView premium2 = (AppCompatImageView) d_2.y(R.id_2.premium_2, root);
+                                                                                                                            id = R.id.premium_2;
+                                                                                                                            AppCompatImageView premium2 = (AppCompatImageView) d_2.y(R.id.premium_2, root);
                                                                                                                             if (premium2 != null) {
-                                                                                                                                id = R.id_2.premium_3;
-                                                                                                                                AppCompatImageView premium3 = (AppCompatImageView) d_2.y(R.id_2.premium_3, root);
+                                                                                                                                id = R.id.premium_3;
+                                                                                                                                AppCompatImageView premium3 = (AppCompatImageView) d_2.y(R.id.premium_3, root);
                                                                                                                                 if (premium3 != null) {
-                                                                                                                                    id = R.id_2.premium_4;
-                                                                                                                                    AppCompatImageView premium4 = (AppCompatImageView) d_2.y(R.id_2.premium_4, root);
+                                                                                                                                    id = R.id.premium_4;
+                                                                                                                                    AppCompatImageView premium4 = (AppCompatImageView) d_2.y(R.id.premium_4, root);
                                                                                                                                     if (premium4 != null) {
-                                                                                                                                        id = R.id_2.premium_5;
-                                                                                                                                        AppCompatImageView premium5 = (AppCompatImageView) d_2.y(R.id_2.premium_5, root);
+                                                                                                                                        id = R.id.premium_5;
+                                                                                                                                        AppCompatImageView premium5 = (AppCompatImageView) d_2.y(R.id.premium_5, root);
                                                                                                                                         if (premium5 != null) {
-                                                                                                                                            id = R.id_2.premiumHead;
-                                                                                                                                            AppCompatTextView premiumHead = (AppCompatTextView) d_2.y(R.id_2.premiumHead, root);
+                                                                                                                                            id = R.id.premiumHead;
+                                                                                                                                            AppCompatTextView premiumHead = (AppCompatTextView) d_2.y(R.id.premiumHead, root);
                                                                                                                                             if (premiumHead != null) {
-                                                                                                                                                id = R.id_2.premiumIcon;
-                                                                                                                                                AppCompatImageView premiumIcon = (AppCompatImageView) d_2.y(R.id_2.premiumIcon, root);
+                                                                                                                                                id = R.id.premiumIcon;
+                                                                                                                                                AppCompatImageView premiumIcon = (AppCompatImageView) d_2.y(R.id.premiumIcon, root);
                                                                                                                                                 if (premiumIcon != null) {
-                                                                                                                                                    id = R.id_2.premium_text2;
-                                                                                                                                                    AppCompatTextView premiumText2 = (AppCompatTextView) d_2.y(R.id_2.premium_text2, root);
+                                                                                                                                                    id = R.id.premium_text2;
+                                                                                                                                                    AppCompatTextView premiumText2 = (AppCompatTextView) d_2.y(R.id.premium_text2, root);
                                                                                                                                                     if (premiumText2 != null) {
-                                                                                                                                                        id = R.id_2.switchTrial;
+                                                                                                                                                        id = R.id.switchTrial;
                                                                                                                                                         // The cast requires switchTrial to be a
                                                                                                                                                         // SwitchMaterial in the layout. A plain Switch would
                                                                                                                                                         // throw ClassCastException.
-                                                                                                                                                        SwitchMaterial switchTrial = (SwitchMaterial) d_2.y(R.id_2.switchTrial, root);
+                                                                                                                                                        SwitchMaterial switchTrial = (SwitchMaterial) d_2.y(R.id.switchTrial, root);
                                                                                                                                                         if (switchTrial != null) {
-                                                                                                                                                            id = R.id_2.txtCancel;
-                                                                                                                                                            AppCompatTextView txtCancel = (AppCompatTextView) d_2.y(R.id_2.txtCancel, root);
+                                                                                                                                                            id = R.id.txtCancel;
+                                                                                                                                                            AppCompatTextView txtCancel = (AppCompatTextView) d_2.y(R.id.txtCancel, root);
                                                                                                                                                             if (txtCancel != null) {
-                                                                                                                                                                id = R.id_2.txtCenterAlert;
-                                                                                                                                                                AppCompatTextView txtCenterAlert = (AppCompatTextView) d_2.y(R.id_2.txtCenterAlert, root);
+                                                                                                                                                                id = R.id.txtCenterAlert;
+                                                                                                                                                                AppCompatTextView txtCenterAlert = (AppCompatTextView) d_2.y(R.id.txtCenterAlert, root);
                                                                                                                                                                 if (txtCenterAlert != null) {
-                                                                                                                                                                    id = R.id_2.txtDays;
-                                                                                                                                                                    AppCompatTextView txtDays = (AppCompatTextView) d_2.y(R.id_2.txtDays, root);
+                                                                                                                                                                    id = R.id.txtDays;
+                                                                                                                                                                    AppCompatTextView txtDays = (AppCompatTextView) d_2.y(R.id.txtDays, root);
                                                                                                                                                                     if (txtDays != null) {
-                                                                                                                                                                        id = R.id_2.txtFreeTrailEnabled;
-                                                                                                                                                                        AppCompatTextView txtFreeTrailEnabled = (AppCompatTextView) d_2.y(R.id_2.txtFreeTrailEnabled, root);
+                                                                                                                                                                        id = R.id.txtFreeTrailEnabled;
+                                                                                                                                                                        AppCompatTextView txtFreeTrailEnabled = (AppCompatTextView) d_2.y(R.id.txtFreeTrailEnabled, root);
                                                                                                                                                                         if (txtFreeTrailEnabled != null) {
-                                                                                                                                                                            id = R.id_2.txtNoPaymentsNow;
-                                                                                                                                                                            AppCompatTextView txtNoPaymentsNow = (AppCompatTextView) d_2.y(R.id_2.txtNoPaymentsNow, root);
+                                                                                                                                                                            id = R.id.txtNoPaymentsNow;
+                                                                                                                                                                            AppCompatTextView txtNoPaymentsNow = (AppCompatTextView) d_2.y(R.id.txtNoPaymentsNow, root);
                                                                                                                                                                             if (txtNoPaymentsNow != null) {
-                                                                                                                                                                                id = R.id_2.txtPrice;
-                                                                                                                                                                                AppCompatTextView txtPrice = (AppCompatTextView) d_2.y(R.id_2.txtPrice, root);
+                                                                                                                                                                                id = R.id.txtPrice;
+                                                                                                                                                                                AppCompatTextView txtPrice = (AppCompatTextView) d_2.y(R.id.txtPrice, root);
                                                                                                                                                                                 if (txtPrice != null) {
-                                                                                                                                                                                    id = R.id_2.txtTerm;
-                                                                                                                                                                                    AppCompatTextView txtTerm = (AppCompatTextView) d_2.y(R.id_2.txtTerm, root);
+                                                                                                                                                                                    id = R.id.txtTerm;
+                                                                                                                                                                                    AppCompatTextView txtTerm = (AppCompatTextView) d_2.y(R.id.txtTerm, root);
                                                                                                                                                                                     if (txtTerm != null) {
-                                                                                                                                                                                        id = R.id_2.txtWeeklyAccess;
-                                                                                                                                                                                        AppCompatTextView txtWeeklyAccess = (AppCompatTextView) d_2.y(R.id_2.txtWeeklyAccess, root);
+                                                                                                                                                                                        id = R.id.txtWeeklyAccess;
+                                                                                                                                                                                        AppCompatTextView txtWeeklyAccess = (AppCompatTextView) d_2.y(R.id.txtWeeklyAccess, root);
                                                                                                                                                                                         if (txtWeeklyAccess != null) {
-                                                                                                                                                                                            id = R.id_2.unlimitedText;
+                                                                                                                                                                                            id = R.id.unlimitedText;
                                                                                                                                                                                             // unlimitedText is the last required view. It is
                                                                                                                                                                                             // checked but not stored, so removing it from the
                                                                                                                                                                                             // layout still breaks inflation.
-                                                                                                                                                                                            AppCompatTextView unlimitedText = (AppCompatTextView) d_2.y(R.id_2.unlimitedText, root);
+                                                                                                                                                                                            AppCompatTextView unlimitedText = (AppCompatTextView) d_2.y(R.id.unlimitedText, root);
                                                                                                                                                                                             if (unlimitedText != null) {
                                                                                                                                                                                                 // Reached only when every lookup above succeeded.
                                                                                                                                                                                                 // The root is cast to FrameLayout here, after all

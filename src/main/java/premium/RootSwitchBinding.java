@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root that is either a ConstraintLayout or a CardView, chosen by the caller through kind.
  */
-public final class RootSwitchBinding implements RootViewProvider {
+public final class RootSwitchBinding implements ViewBinding {
     // 0 when the root is a ConstraintLayout, otherwise a CardView
     public final int kind;
 

@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subscription dialog binding; only four of the checked views are kept.
  */
-public final class SubscriptionDialogBinding implements LayoutBinding {
+public final class SubscriptionDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout buttonLayout;

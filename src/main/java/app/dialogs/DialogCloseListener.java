@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import facade.NavigationFacade;
+import navigation.NavigationFacade;
 
 import g.l0_2;
 

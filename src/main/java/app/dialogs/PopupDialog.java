@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import analytics.AdStatics;
 
@@ -46,7 +46,7 @@ public final class PopupDialog implements PurchaseCallback {
 
     // Функция для отображения popup-диалога
     public void show(final SubscriptionDialogBinding binding, final Activity activity,
-                     final PopupCloseListener popupCloseListener, y_2 lifecycleOwner) {
+                     final PopupCloseListener popupCloseListener, LifecycleCoroutineScope lifecycleOwner) {
         this.activity = activity;
         this.builder = new AlertDialog.Builder(activity);
         builder.setView(binding.root); // Задаём разметку диалога

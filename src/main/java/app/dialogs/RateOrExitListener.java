@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import facade.NavigationFacade;
+import navigation.NavigationFacade;
 
 import helper.NavigationHelper;
 

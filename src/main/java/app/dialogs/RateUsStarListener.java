@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
 import app.common.ActivityHolder;
-import app.compat.ContextColorUtils;
+import androidx.core.content.ContextCompat;
 import app.rating.RateUsState;
 import app.util.DrawableUtils;
 
@@ -80,7 +80,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 // All five branches apply the same tint; it is set on every click, not only the
                 // first.
-                ratingLayout.setBackgroundTintList(activity != null ? ContextColorUtils.getColorStateList(activity, R.color.rate_us_color) : null);
+                ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 // Ratings 1 to 3 show exit_upset; ratings 4 and 5 show exit_thanks.
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
@@ -104,7 +104,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                ratingLayout.setBackgroundTintList(activity != null ? ContextColorUtils.getColorStateList(activity, R.color.rate_us_color) : null);
+                ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) activityHolder.activity;
@@ -125,7 +125,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                ratingLayout.setBackgroundTintList(activity != null ? ContextColorUtils.getColorStateList(activity, R.color.rate_us_color) : null);
+                ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) activityHolder.activity;
@@ -146,7 +146,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                ratingLayout.setBackgroundTintList(activity != null ? ContextColorUtils.getColorStateList(activity, R.color.rate_us_color) : null);
+                ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) activityHolder.activity;
@@ -168,7 +168,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                ratingLayout.setBackgroundTintList(activity != null ? ContextColorUtils.getColorStateList(activity, R.color.rate_us_color) : null);
+                ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) activityHolder.activity;

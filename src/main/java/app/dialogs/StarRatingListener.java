@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import facade.NavigationFacade;
+import navigation.NavigationFacade;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 

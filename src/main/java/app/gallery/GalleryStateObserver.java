@@ -16,7 +16,7 @@ import app.core.Unit;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
 import app.runtime.Intrinsics;
-import app.util.ActivityUtils;
+import utils.ActivityUtils;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState;

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEventListener;
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.reflect.ClassReference;
 import app.runtime.Intrinsics;
-import app.viewmodel.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -46,7 +46,7 @@ public final class GalleryVideosFragment extends Fragment implements AdCallback,
     public static final int DEFAULT_INDEX = 0;
     public FragmentVideosBinding binding;
     public Activity activity;
-    public final m1_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public GalleryAdapter videosAdapter;
     /**
      * Created with kind 1, so it only forwards the ad-loading flag; list states go through a

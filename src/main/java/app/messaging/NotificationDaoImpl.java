@@ -10,8 +10,10 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.room.RoomDatabase;
 import androidx.room.c1_2;
-import androidx.room.s0_2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -42,9 +44,7 @@ import app.collection.ObjectMap;
 import app.collection.ObjectSet;
 import app.continuations.TaskContinuation;
 import app.converters.ConverterCache;
-import kc.Continuation2;
 import app.dbutil.ActivityHolder;
-import app.dbutil.RoomTransactions;
 import app.defaults.TaskDefaults;
 import app.dialogs.MessageStatus;
 import app.dialogs.MessengerApp;
@@ -52,7 +52,6 @@ import app.dispatch2.AdDelayTask;
 import app.emoji.internal.EmojiMetadataItem;
 import app.emoji.internal.EmojiTrie;
 import app.emojimeta.EmojiMetadataList;
-import app.flow.Flow;
 import app.jobs.CoroutineScope;
 import app.jobs.DrawableUtils;
 import app.jobs.JobHolder;
@@ -87,6 +86,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Four untyped fields whose meaning depends on kind, which the constructor that ran fixes. Each
@@ -147,15 +150,15 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
     }
 
     @Override
-    public final Object deleteNotificationMessage(NotificationMessage message, Continuation2 continuation) {
+    public final Object deleteNotificationMessage(NotificationMessage message, Continuation continuation) {
         // Throws NullPointerException on a null message before any transaction is started.
         message.getClass();
-        return RoomTransactions.performSuspending((s0_2) handle, continuation, new MessageDeleteAction(this, message, 0), false, true);
+        return DBUtil.performSuspending((RoomDatabase) handle, false, true, new MessageDeleteAction(this, message, 0), continuation);
     }
 
     @Override
     public final void deleteSenderById(String senderId, MessengerApp messengerApp) {
-        RoomTransactions.performBlocking((s0_2) handle, false, true, new NotificationQuery(this, senderId, messengerApp, 2));
+        DBUtil.performBlocking((RoomDatabase) handle, false, true, new NotificationQuery(this, senderId, messengerApp, 2));
     }
 
     /**
@@ -206,28 +209,28 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
 
     @Override
     public final Flow getAllMedia() {
-        return com.bumptech.glide.e_2.n((s0_2) handle, new String[]{"media"}, new c1_2(15));
+        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"media"}, new c1_2(15));
     }
 
     @Override
     public final Flow getAllMessages() {
-        return com.bumptech.glide.e_2.n((s0_2) handle, new String[]{"NOTIFICATION_MESSAGES"}, new androidx.room.d_2(this, 2));
+        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"NOTIFICATION_MESSAGES"}, new androidx.room.d_2(this, 2));
     }
 
     @Override
     public final Flow getAllNotificationsSenders() {
-        return com.bumptech.glide.e_2.n((s0_2) handle, new String[]{"NOTIFICATION_SENDERS"}, new androidx.room.d_2(this, 3));
+        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"NOTIFICATION_SENDERS"}, new androidx.room.d_2(this, 3));
     }
 
     @Override
     public final int getMaxMessageIdBySender(String senderId, MessengerApp messengerApp) {
         // The boxed result is unboxed here, so a null result throws NullPointerException.
-        return (Integer) RoomTransactions.performBlocking((s0_2) handle, true, false, new NotificationQuery(this, messengerApp, senderId));
+        return (Integer) DBUtil.performBlocking((RoomDatabase) handle, true, false, new NotificationQuery(this, messengerApp, senderId));
     }
 
     @Override
     public final Flow getMessagesBySenderId(String senderId, MessengerApp messengerApp) {
-        return com.bumptech.glide.e_2.n((s0_2) handle, new String[]{"NOTIFICATION_MESSAGES"}, new NotificationQuery(this, senderId, messengerApp, 1));
+        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"NOTIFICATION_MESSAGES"}, new NotificationQuery(this, senderId, messengerApp, 1));
     }
 
     /**
@@ -268,21 +271,21 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
     }
 
     @Override
-    public final Object insert(MediaModel model, Continuation2 continuation) {
+    public final Object insert(MediaModel model, Continuation continuation) {
         model.getClass();
-        return RoomTransactions.performSuspending((s0_2) handle, continuation, new KeyedCallable(2, this, model), false, true);
+        return DBUtil.performSuspending((RoomDatabase) handle, false, true, new KeyedCallable(2, this, model), continuation);
     }
 
     @Override
-    public final Object insertNotificationMessage(NotificationMessage message, Continuation2 continuation) {
+    public final Object insertNotificationMessage(NotificationMessage message, Continuation continuation) {
         message.getClass();
-        return RoomTransactions.performSuspending((s0_2) handle, continuation, new MessageDeleteAction(this, message, 1), false, true);
+        return DBUtil.performSuspending((RoomDatabase) handle, false, true, new MessageDeleteAction(this, message, 1), continuation);
     }
 
     @Override
-    public final Object insertNotificationSender(NotificationSender sender, Continuation2 continuation) {
+    public final Object insertNotificationSender(NotificationSender sender, Continuation continuation) {
         sender.getClass();
-        return RoomTransactions.performSuspending((s0_2) handle, continuation, new KeyedCallable(3, this, sender), false, true);
+        return DBUtil.performSuspending((RoomDatabase) handle, false, true, new KeyedCallable(3, this, sender), continuation);
     }
 
     /**
@@ -465,12 +468,12 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
 
     @Override
     public final void updateLastMessageAfterDelete(String groupName, String senderId, String lastMessage, MessengerApp messengerApp) {
-        RoomTransactions.performBlocking((s0_2) handle, false, true, new SenderLastMessageUpdate(this, lastMessage, senderId, groupName, messengerApp));
+        DBUtil.performBlocking((RoomDatabase) handle, false, true, new SenderLastMessageUpdate(this, lastMessage, senderId, groupName, messengerApp));
     }
 
     @Override
-    public final Object updateMessageStatusById(int messageId, MessageStatus status, Continuation2 continuation) {
-        return RoomTransactions.performSuspending((s0_2) handle, continuation, new MessageStatusUpdate(this, status, messageId), false, true);
+    public final Object updateMessageStatusById(int messageId, MessageStatus status, Continuation continuation) {
+        return DBUtil.performSuspending((RoomDatabase) handle, false, true, new MessageStatusUpdate(this, status, messageId), continuation);
     }
 
     /**
@@ -511,7 +514,7 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
      * other kind keeps the converter in queue, one adapter in context and a converter cache in
      * current. handle is the database either way.
      */
-    public NotificationDaoImpl(s0_2 database, int kind) {
+    public NotificationDaoImpl(RoomDatabase database, int kind) {
         this.kind = kind;
         if (kind != 20) {
             queue = new Converter();

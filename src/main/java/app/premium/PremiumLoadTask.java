@@ -9,7 +9,7 @@ import async.TaskScope;
 
 import billing.OfferItem;
 
-import com.bumptech.glide.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.PriceHelper;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
@@ -71,7 +71,7 @@ public final class PremiumLoadTask implements Callable {
                     // PriceHelper.
                     String periodText = trialProduct != null ? PriceHelper.getBillingPeriodText(trialProduct) : emptyText;
                     // Shows the loaded trial offer texts within the fragment's lifecycle
-                    KotlinSupport.launch(LifecycleScopes.getLifecycleScope(premiumFragment), null, null,
+                    KotlinSupport.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), null, null,
                             new PremiumFragment$getTrialOfferFromFirebase$1(stringRef, offerText, premiumFragment,
                                     priceText, stringRef2, periodText, premiumThreeBinding, null), 3);
                     break;
@@ -92,7 +92,7 @@ public final class PremiumLoadTask implements Callable {
                     String offerText2 = PriceHelper.getOfferText(premiumFragment2.introProduct);
                     OfferItem introProduct = premiumFragment2.introProduct;
                     String periodText2 = introProduct != null ? PriceHelper.getBillingPeriodText(introProduct) : emptyText;
-                    KotlinSupport.launch(LifecycleScopes.getLifecycleScope(premiumFragment2), null, null,
+                    KotlinSupport.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment2), null, null,
                             new TrialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
                                     stringRef4, periodText2, fragmentPremiumBinding, null), 3);
                     break;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +38,11 @@ import helpers.ComponentActivityHelper;
 
 import lang.LazyValue;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import premium.FragmentRecentBinding;
 
-import providers.FragmentOwnerProvider;
+import ads.FragmentViewModelProvider;
 
 import reflect.ClassReference;
 
@@ -66,8 +66,8 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
      * View model obtained through the providers built from this fragment, resolved lazily on first
      * getValue.
      */
-    public final m1_2 viewModel = e_2.q(this, ClassReference.forClass(AppViewModel.class), new FragmentOwnerProvider(this, 15), new FragmentViewModelFactory(this, 20),
-            new FragmentOwnerProvider(this, 16));
+    public final ViewModelLazy viewModel = e_2.q(this, ClassReference.forClass(AppViewModel.class), new FragmentViewModelProvider(this, 15), new FragmentViewModelFactory(this, 20),
+            new FragmentViewModelProvider(this, 16));
     public final LazyValue preferences$delegate = RuntimeHelpers.lazy(new ComponentActivityHelper(this, 11));
     /**
      * Kind 1 so that ad-loading updates from showAd reach the view model.
@@ -151,12 +151,12 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
             throw null;
         }
         binding3.statusRecyclerview.setAdapter(statusAdapter);
-        m0_2 statusListLiveData = ((AppViewModel) this.viewModel.getValue()).getStatusListLiveData();
+        LiveData statusListLiveData = ((AppViewModel) this.viewModel.getValue()).getStatusListLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StatusStateObserver observer = new StatusStateObserver(this, 0);
         // Tied to the view lifecycle, so no state is delivered after onDestroyView clears the
         // binding.
-        statusListLiveData.e(viewLifecycleOwner, new LiveDataObserver(24, observer));
+        statusListLiveData.observe(viewLifecycleOwner, new LiveDataObserver(24, observer));
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
     @Override
     public final void onResume() {
         super.onResume();
-        m1_2 viewModel = this.viewModel;
+        ViewModelLazy viewModel = this.viewModel;
         ((AppViewModel) viewModel.getValue()).getStatuses();
         ((AppViewModel) viewModel.getValue()).getSavedStatuses();
     }
@@ -227,7 +227,7 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
         this.currentUrl = text;
         // While an ad is marked as loading, the tap only updates currentUrl and requests no new
         // ad.
-        if (!RuntimeHelpers.areEqual(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().d(), Boolean.TRUE)) {
+        if (!RuntimeHelpers.areEqual(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().getValue(), Boolean.TRUE)) {
             AppPrefs appPrefs = new AppPrefs();
             Activity activity = this.activity;
             if (activity == null) {

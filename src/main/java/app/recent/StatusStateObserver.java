@@ -31,7 +31,7 @@ import premium.FragmentRecentBinding;
 
 import runtime.RuntimeHelpers;
 
-import util.ActivityUtils;
+import utils.ActivityUtils;
 
 // kind 0 observes the status list state, kind 1 receives the ad-loading flag
 public final class StatusStateObserver implements Action1 {

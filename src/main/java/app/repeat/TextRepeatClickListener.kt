@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.background.StringSuccessState
-import b3.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.text.TextRepeatFragment
 import d7.NavigationHelper
@@ -159,12 +159,12 @@ class TextRepeatClickListener(
 
             5 -> // Premium
                 if (fragment.isVisible && fragment.isAdded) {
-                    val destination = j0_2.g(fragment).g()
-                    // Navigation runs only when destination.h equals R.id.textRepeatFragment. A
+                    val destination = NavHostFragment.findNavController(fragment).currentDestination
+                    // Navigation runs only when destination.id equals R.id.textRepeatFragment. A
                     // failed navigate is only logged.
-                    if (destination != null && destination.h == R.id.textRepeatFragment) {
+                    if (destination != null && destination.id == R.id.textRepeatFragment) {
                         try {
-                            j0_2.g(fragment).m(R.id.action_textRepeatFragment_to_premiumFragment, null)
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_textRepeatFragment_to_premiumFragment, null)
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                         } catch (e: Exception) {
@@ -174,8 +174,8 @@ class TextRepeatClickListener(
                 }
 
             else -> if (fragment.isVisible && fragment.isAdded) {
-                val destination = j0_2.g(fragment).g()
-                if (destination != null && destination.h == R.id.textRepeatFragment) {
+                val destination = NavHostFragment.findNavController(fragment).currentDestination
+                if (destination != null && destination.id == R.id.textRepeatFragment) {
                     try {
                         // A null activity throws inside the try and is only logged.
                         NavigationHelper.open(fragment.activity!!)

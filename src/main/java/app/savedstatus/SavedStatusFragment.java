@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import factories.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.d_2;
@@ -43,7 +43,7 @@ import internal.Intrinsics;
 
 import observers.LiveDataObserver;
 
-import producers.ViewModelProducer;
+import ads.FragmentViewModelProvider;
 
 import reflect.Reflection;
 
@@ -70,7 +70,7 @@ public final class SavedStatusFragment extends Fragment implements PathListener,
      * The view model is shared through the producers here, so the ad loading flag and the list
      * state are read from the same instance.
      */
-    public final m1_2 viewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new ViewModelProducer(this, 17), new FragmentViewModelFactory(this, 21), new ViewModelProducer(this, 18));
+    public final ViewModelLazy viewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new FragmentViewModelProvider(this, 17), new FragmentViewModelFactory(this, 21), new FragmentViewModelProvider(this, 18));
     // Receives the ad loading flag while an ad is being prepared
     public final SavedStatusStateHandler stateObserver = new SavedStatusStateHandler(this, 1);
     /**

@@ -21,7 +21,7 @@ import databinding.SplashBinding;
 
 import functions.Function2;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import java.util.Locale;
 

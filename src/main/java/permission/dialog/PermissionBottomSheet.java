@@ -92,33 +92,33 @@ public final class PermissionBottomSheet extends i_2 {
         // exception names the first one missing.
         View rootView = getLayoutInflater().inflate(R.layout.permission_bottom_sheet, null, false);
 
-        int id = R.id_2.layout;
+        int id = R.id.layout;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id_2.layout, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id.layout, rootView);
         if (constraintLayout != null) {
-            id = R.id_2.layout1;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id_2.layout1, rootView);
+            id = R.id.layout1;
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id.layout1, rootView);
             if (constraintLayout1 != null) {
-                id = R.id_2.mediaAllow;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.y(R.id_2.mediaAllow, rootView);
+                id = R.id.mediaAllow;
+                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.y(R.id.mediaAllow, rootView);
                 if (materialButton != null) {
-                    id = R.id_2.notificationAllow;
-                    MaterialButton materialButton1 = (MaterialButton) com.bumptech.glide.d_2.y(R.id_2.notificationAllow, rootView);
+                    id = R.id.notificationAllow;
+                    MaterialButton materialButton1 = (MaterialButton) com.bumptech.glide.d_2.y(R.id.notificationAllow, rootView);
                     if (materialButton1 != null) {
-                        id = R.id_2.textM;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textM, rootView);
+                        id = R.id.textM;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textM, rootView);
                         if (appCompatTextView != null) {
-                            id = R.id_2.textM1;
-                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textM1, rootView);
+                            id = R.id.textM1;
+                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textM1, rootView);
                             if (appCompatTextView1 != null) {
-                                id = R.id_2.textP;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textP, rootView);
+                                id = R.id.textP;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textP, rootView);
                                 if (appCompatTextView2 != null) {
-                                    id = R.id_2.view;
-                                    View view = com.bumptech.glide.d_2.y(R.id_2.view, rootView);
+                                    id = R.id.view;
+                                    View view = com.bumptech.glide.d_2.y(R.id.view, rootView);
                                     if (view != null) {
-                                        id = R.id_2.view2;
-                                        View view2 = com.bumptech.glide.d_2.y(R.id_2.view2, rootView);
+                                        id = R.id.view2;
+                                        View view2 = com.bumptech.glide.d_2.y(R.id.view2, rootView);
                                         if (view2 != null) {
                                             binding = new PermissionBottomSheetBinding((ConstraintLayout) rootView, constraintLayout, constraintLayout1, materialButton, materialButton1, appCompatTextView, appCompatTextView1, appCompatTextView2, view, view2, 1);
                                             return binding.a();
@@ -166,7 +166,7 @@ public final class PermissionBottomSheet extends i_2 {
             PermissionBottomSheetBinding permissionBottomSheetBinding3 = binding;
             MaterialButton materialButton3 = permissionBottomSheetBinding3 != null ? (MaterialButton) permissionBottomSheetBinding3.notificationAllow : null;
             if(materialButton3!=null) {
-                materialButton3.setBackgroundColor(i0.b_2.getColor(activity, R.color.card_color_gray));
+                materialButton3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.card_color_gray));
             }
         }
             // From API 30 media access comes from the saved folder-grant flag; below that it comes
@@ -187,7 +187,7 @@ public final class PermissionBottomSheet extends i_2 {
                 PermissionBottomSheetBinding permissionBottomSheetBinding3 = binding;
                 MaterialButton materialButton3 = permissionBottomSheetBinding3 != null ? (MaterialButton) permissionBottomSheetBinding3.mediaAllow : null;
                 if(materialButton3!=null) {
-                    materialButton3.setBackgroundColor(i0.b_2.getColor(activity, R.color.card_color_gray));
+                    materialButton3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.card_color_gray));
                 }
             }
         }else {
@@ -205,7 +205,7 @@ public final class PermissionBottomSheet extends i_2 {
                 PermissionBottomSheetBinding permissionBottomSheetBinding3 = binding;
                 MaterialButton materialButton3 = permissionBottomSheetBinding3 != null ? (MaterialButton) permissionBottomSheetBinding3.mediaAllow : null;
                 if (materialButton3 != null) {
-                    materialButton3.setBackgroundColor(i0.b_2.getColor(activity, R.color.card_color_gray));
+                    materialButton3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.card_color_gray));
                 }
             }
         }

@@ -117,7 +117,7 @@ public final class PermissionResultCallback implements d.c_2 {
                             }
                             // Greys out the button to match the allowed state that onResume also
                             // shows.
-                            materialButton3.setBackgroundColor(i0.b_2.getColor(activity, R.color.card_color_gray));
+                            materialButton3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.card_color_gray));
                             return;
                         } catch (NullPointerException e) {
                             e.printStackTrace();
@@ -162,7 +162,7 @@ public final class PermissionResultCallback implements d.c_2 {
                     if (materialButton6 != null) {
                         Activity activity2 = permissionBottomSheet.activity;
                         if (activity2 != null) {
-                            materialButton6.setBackgroundColor(i0.b_2.getColor(activity2, R.color.card_color_gray));
+                            materialButton6.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity2, R.color.card_color_gray));
                             return;
                         } else {
                             t0_2.w0("activity");

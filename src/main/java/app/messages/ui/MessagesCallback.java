@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.l0_2;
 
-import b3.j0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message.MessagesFragment;
@@ -132,7 +132,7 @@ public final class MessagesCallback implements l_2 {
                         try {
                             // Pop errors are printed and swallowed, since the fragment may already
                             // be leaving.
-                            j0_2.g(messagesFragment).p();
+                            NavHostFragment.findNavController(messagesFragment).popBackStack();
                         } catch (IllegalArgumentException e10) {
                             e10.printStackTrace();
                         } catch (IllegalStateException e11) {

@@ -3,7 +3,7 @@ package app.messages.ui;
 import android.app.Activity;
 import android.view.View;
 
-import b3.j0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message.MessagesFragment;
@@ -12,7 +12,7 @@ import k8.t0_2;
 
 import rating.RatingDialogs;
 
-import s1.i0_2;
+import androidx.navigation.NavDestination;
 
 /**
  * One listener class for several buttons: action 0 goes back, 1 opens premium, any other value
@@ -43,12 +43,12 @@ public final class MessagesClickListener implements View.OnClickListener {
                 // Navigating only while this fragment is shown and still the current destination
                 // avoids navigating twice or from a detached fragment.
                 if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
-                    i0_2 currentDestination = j0_2.g(messagesFragment).g();
-                    if (currentDestination != null && currentDestination.h == R.id.messagesFragment) {
+                    NavDestination currentDestination = NavHostFragment.findNavController(messagesFragment).getCurrentDestination();
+                    if (currentDestination != null && currentDestination.getId() == R.id.messagesFragment) {
                         try {
                             // Navigation errors are printed and swallowed, so a failed tap does
                             // nothing rather than crashing.
-                            j0_2.g(messagesFragment).m(R.id.action_messagesFragment_to_premiumFragment, null);
+                            NavHostFragment.findNavController(messagesFragment).navigate(R.id.action_messagesFragment_to_premiumFragment, null);
                             return;
                         } catch (IllegalStateException e10) {
                             e10.printStackTrace();
@@ -66,8 +66,8 @@ public final class MessagesClickListener implements View.OnClickListener {
             default:
                 int i10 = MessagesFragment.INIT_MARKER;
                 if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
-                    i0_2 currentDestination2 = j0_2.g(messagesFragment).g();
-                    if (currentDestination2 != null && currentDestination2.h == R.id.messagesFragment) {
+                    NavDestination currentDestination2 = NavHostFragment.findNavController(messagesFragment).getCurrentDestination();
+                    if (currentDestination2 != null && currentDestination2.getId() == R.id.messagesFragment) {
                         try {
                             Activity activity = messagesFragment.activity;
                             // A null activity is treated as an uninitialised property and fails

@@ -6,12 +6,12 @@ import com.mbridge.msdk.dycreator.baseview.a_2;
 
 import k8.t0_2;
 
-import s1.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the messages screen; both values are required and non-null.
  */
-public final class MessagesFragmentArgs implements h_2 {
+public final class MessagesFragmentArgs implements NavArgs {
     public final String senderId;
     public final String valueType;
 

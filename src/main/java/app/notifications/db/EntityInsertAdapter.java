@@ -5,19 +5,17 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.Me
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationSender;
 
-import persistence.NotificationDaoImpl;
+import app.messaging.NotificationDaoImpl;
 
-import j3.f_2;
-
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter for the media, sender and message entities, chosen by {@code kind}.
  */
-public final class EntityInsertAdapter extends f_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     /**
-     * 0 selects media, 1 senders, any other value messages; p() and f() must agree on this
-     * mapping.
+     * 0 selects media, 1 senders, any other value messages; createQuery() and bind() must agree on
+     * this mapping.
      */
     public final int kind;
     public final Object dao;
@@ -28,7 +26,7 @@ public final class EntityInsertAdapter extends f_2 {
     }
 
     @Override
-    public final String p() {
+    public final String createQuery() {
 
         switch (kind) {
             case 0: {
@@ -49,11 +47,12 @@ public final class EntityInsertAdapter extends f_2 {
 
 
     @Override
-    public final void f(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0: {
                 MediaModel media = (MediaModel) value;
-                // Binding order follows the column list in p(): parameter 1 is always the id.
+                // Binding order follows the column list in createQuery(): parameter 1 is always the
+                // id.
                 statement.bindLong( 1, (long) media.getId());
                 String app;
                 app = media.getPath();
@@ -62,7 +61,7 @@ public final class EntityInsertAdapter extends f_2 {
                     statement.bindNull( 2);
 
                 } else {
-                    statement.bindString(2, app);
+                    statement.bindText(2, app);
                 }
                 String app2 = media.getApp();
 
@@ -71,7 +70,7 @@ public final class EntityInsertAdapter extends f_2 {
                     return;
                 }
 
-                statement.bindString( 3, app2);
+                statement.bindText( 3, app2);
                 return;
             }
 
@@ -83,22 +82,22 @@ public final class EntityInsertAdapter extends f_2 {
                 if (senderId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, senderId);
+                    statement.bindText(2, senderId);
                 }
                 String groupName = sender.getGroupName();
 
                 if (groupName == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, groupName);
+                    statement.bindText(3, groupName);
                 }
 
                 statement.bindLong(4, sender.getRecordModificationDate());
 
 
-                // The sender app type goes through senderConverter, while messages below use
-                // converter.
-                String fromWhatsappType = ((Converter) ((NotificationDaoImpl) dao).senderConverter).fromWhatsappType(sender.getWhatsAppType());
+                // The sender app type goes through the converter in current (sender DAO, kind 20),
+                // while messages below use the one in queue.
+                String fromWhatsappType = ((Converter) ((NotificationDaoImpl) dao).current).fromWhatsappType(sender.getWhatsAppType());
 
                 if (fromWhatsappType == null) {
 
@@ -106,7 +105,7 @@ public final class EntityInsertAdapter extends f_2 {
 
                 } else {
 
-                    statement.bindString(5, fromWhatsappType);
+                    statement.bindText(5, fromWhatsappType);
 
                 }
 
@@ -118,7 +117,7 @@ public final class EntityInsertAdapter extends f_2 {
 
                 } else {
 
-                    statement.bindString(6, lastMessage);
+                    statement.bindText(6, lastMessage);
 
                 }
 
@@ -132,7 +131,7 @@ public final class EntityInsertAdapter extends f_2 {
 
                 } else {
 
-                    statement.bindString(8, icon);
+                    statement.bindText(8, icon);
                 }
 
                 return;
@@ -152,7 +151,7 @@ public final class EntityInsertAdapter extends f_2 {
 
                 } else {
 
-                    statement.bindString( 2, senderId2);
+                    statement.bindText( 2, senderId2);
                 }
 
                 String senderNumber = message.getSenderNumber();
@@ -162,7 +161,7 @@ public final class EntityInsertAdapter extends f_2 {
                     statement.bindNull( 3);
 
                 } else {
-                    statement.bindString(3, senderNumber);
+                    statement.bindText(3, senderNumber);
 
                 }
 
@@ -175,28 +174,28 @@ public final class EntityInsertAdapter extends f_2 {
 
                 } else {
 
-                    statement.bindString(5, text);
+                    statement.bindText(5, text);
 
                 }
 
                 NotificationDaoImpl daoImpl = (NotificationDaoImpl) dao;
-                java.lang.String fromStatus = ((Converter) daoImpl.converter).fromStatus(message.getStatus());
+                java.lang.String fromStatus = ((Converter) daoImpl.queue).fromStatus(message.getStatus());
 
                 if (fromStatus == null) {
                     statement.bindNull(6);
 
                 } else {
-                    statement.bindString(6, fromStatus);
+                    statement.bindText(6, fromStatus);
 
                 }
-                java.lang.String fromWhatsappType2 = ((Converter) daoImpl.converter).fromWhatsappType(message.getWhatsAppType());
+                java.lang.String fromWhatsappType2 = ((Converter) daoImpl.queue).fromWhatsappType(message.getWhatsAppType());
 
                 if (fromWhatsappType2 == null) {
                     statement.bindNull(7);
 
                 } else {
 
-                    statement.bindString(7, fromWhatsappType2);
+                    statement.bindText(7, fromWhatsappType2);
 
                 }
 
@@ -210,7 +209,7 @@ public final class EntityInsertAdapter extends f_2 {
                     statement.bindNull(9);
 
                 } else {
-                    statement.bindString( 9, lastRowId);
+                    statement.bindText( 9, lastRowId);
 
                 }
 

@@ -2,22 +2,20 @@ package app.notifications.db;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 
-import persistence.NotificationDaoImpl;
+import app.messaging.NotificationDaoImpl;
 
-import gc.x_2;
+import kotlin.Unit;
 
-import j3.f_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
-
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 deletes the given message by messageId; any other kind inserts it through the DAO's
  * message insert adapter.
  */
-public final class MessageDeleteAction implements AdViewCallback {
+public final class MessageDeleteAction implements Function1 {
 
     public final NotificationMessage message;
 
@@ -33,13 +31,13 @@ public final class MessageDeleteAction implements AdViewCallback {
 
     @Override
     public final Object invoke(Object o) {
-        final SqlDatabase db = (SqlDatabase) o;
+        final SQLiteConnection db = (SQLiteConnection) o;
 
         switch (this.kind) {
             case 0: {
                 // A null message makes the delete a no-op that still reports success.
                 if (message != null) {
-                    SqlStatement deleteStatement = db.compileStatement("DELETE FROM `NOTIFICATION_MESSAGES` WHERE `messageId` = ?");
+                    SQLiteStatement deleteStatement = db.prepare("DELETE FROM `NOTIFICATION_MESSAGES` WHERE `messageId` = ?");
                     Throwable deleteError = null;
                     try {
                         deleteStatement.bindLong(1, message.getMessageId());
@@ -50,11 +48,11 @@ public final class MessageDeleteAction implements AdViewCallback {
                     } finally {
                         // Closes the statement whether or not the delete failed, passing along the
                         // error caught above.
-                        com.bumptech.glide.c_2.l(deleteStatement, deleteError);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(deleteStatement, deleteError);
                     }
 
                     // Reads the number of changed rows; the value is not used.
-                    SqlStatement changesStatement = db.compileStatement("SELECT changes()");
+                    SQLiteStatement changesStatement = db.prepare("SELECT changes()");
                     Throwable changesError = null;
                     try {
                         changesStatement.step();
@@ -63,20 +61,20 @@ public final class MessageDeleteAction implements AdViewCallback {
                         changesError = e;
                         throw e;
                     } finally {
-                        com.bumptech.glide.c_2.l(changesStatement, changesError);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(changesStatement, changesError);
                     }
 
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
 
 
-                ((f_2) dao.messageInsertAdapter).M(db, this.message);
+                ((EntityInsertAdapter) dao.context).insert(db, this.message);
 
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

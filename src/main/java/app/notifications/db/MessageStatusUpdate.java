@@ -4,19 +4,19 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database
 
 import app.dialogs.MessageStatus;
 
-import persistence.NotificationDaoImpl;
+import app.messaging.NotificationDaoImpl;
 
-import gc.x_2;
+import kotlin.Unit;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the status of one message, found by messageId, inside a database callback.
  */
-public final class MessageStatusUpdate implements AdViewCallback {
+public final class MessageStatusUpdate implements Function1 {
 
     public final MessageStatus status;
 
@@ -32,23 +32,23 @@ public final class MessageStatusUpdate implements AdViewCallback {
 
     @Override
     public final Object invoke(Object o) {
-        final SqlDatabase db = (SqlDatabase) o;
+        final SQLiteConnection db = (SQLiteConnection) o;
         final String _sql = "UPDATE NOTIFICATION_MESSAGES SET status=? where messageId =?";
-        final SqlStatement _stmt = db.compileStatement(_sql);
+        final SQLiteStatement _stmt = db.prepare(_sql);
         try {
-            String _tmp = ((Converter) this.dao.converter).fromStatus(this.status);
+            String _tmp = ((Converter) this.dao.queue).fromStatus(this.status);
             // A converter result of null is bound as NULL, which the NOT NULL status column
             // rejects.
             if (_tmp == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, _tmp);
+                _stmt.bindText(1, _tmp);
             }
             _stmt.bindLong( 2, (long) this.messageId);
             _stmt.step();
             // Returns the shared unit value; no row count is reported, so an unknown messageId is
             // silently a no-op.
-            return x_2.a;
+            return Unit.INSTANCE;
         } finally {
             _stmt.close();
         }

@@ -4,18 +4,18 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database
 
 import app.dialogs.MessengerApp;
 
-import persistence.NotificationDaoImpl;
+import app.messaging.NotificationDaoImpl;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets lastMessage on every sender row of the given app type whose senderId or groupName matches,
  * so several rows may change.
  */
-public final class SenderLastMessageUpdate implements AdViewCallback {
+public final class SenderLastMessageUpdate implements Function1 {
 
     public final String lastMessage;
 
@@ -37,32 +37,32 @@ public final class SenderLastMessageUpdate implements AdViewCallback {
 
     @Override
     public final Object invoke(Object o) {
-        final SqlDatabase connection = (SqlDatabase) o;
+        final SQLiteConnection connection = (SQLiteConnection) o;
         // In SQL a NULL never equals anything, so a null senderId or groupName matches no rows on
         // that side of the OR.
         final String _sql = "UPDATE NOTIFICATION_SENDERS SET lastMessage=? WHERE (senderId = ? OR groupName = ?) AND whatsAppType = ?";
-        final SqlStatement _stmt = connection.compileStatement(_sql);
+        final SQLiteStatement _stmt = connection.prepare(_sql);
         try {
             if (lastMessage == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, lastMessage);
+                _stmt.bindText(1, lastMessage);
             }
             if (senderId == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, senderId);
+                _stmt.bindText(2, senderId);
             }
             if (groupName == null) {
                 _stmt.bindNull(3);
             } else {
-                _stmt.bindString(3, groupName);
+                _stmt.bindText(3, groupName);
             }
-            String _tmp = ((Converter) this.dao.senderConverter).fromWhatsappType(this.whatsAppType);
+            String _tmp = ((Converter) this.dao.current).fromWhatsappType(this.whatsAppType);
             if (_tmp == null) {
                 _stmt.bindNull(4);
             } else {
-                _stmt.bindString(4, _tmp);
+                _stmt.bindText(4, _tmp);
             }
             _stmt.step();
             return null;

@@ -9,11 +9,11 @@ import android.view.View;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.setting.SettingFragment;
 
-import common.NavigationFacade;
+import navigation.NavigationFacade;
 
 import k8.t0_2;
 
-import s1.i0_2;
+import androidx.navigation.NavDestination;
 
 import util.NavigationHelper;
 
@@ -28,11 +28,11 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i0_2 navDestination;
-        i0_2 navDestination2;
-        i0_2 navDestination3;
-        i0_2 navDestination4;
-        i0_2 navDestination5;
+        NavDestination navDestination;
+        NavDestination navDestination2;
+        NavDestination navDestination3;
+        NavDestination navDestination4;
+        NavDestination navDestination5;
         int type = this.type;
         SettingFragment settingFragment = this.fragment;
         switch (type) {
@@ -41,10 +41,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {
-                    navDestination = NavigationFacade.findNavController(settingFragment).g();
-                    if (navDestination != null && navDestination.h == R.id_2.settingFragment) {
+                    navDestination = NavigationFacade.findNavController(settingFragment).getCurrentDestination();
+                    if (navDestination != null && navDestination.getId() == R.id.settingFragment) {
                         try {
-                            NavigationFacade.findNavController(settingFragment).m(R.id_2.action_settingFragment_to_premiumFragment, null);
+                            NavigationFacade.findNavController(settingFragment).navigate(R.id.action_settingFragment_to_premiumFragment, null);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
@@ -55,8 +55,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {
-                    navDestination2 = NavigationFacade.findNavController(settingFragment).g();
-                    if (navDestination2 != null && navDestination2.h == R.id_2.settingFragment) {
+                    navDestination2 = NavigationFacade.findNavController(settingFragment).getCurrentDestination();
+                    if (navDestination2 != null && navDestination2.getId() == R.id.settingFragment) {
                         try {
                             Activity requireActivity = settingFragment.activity;
                             if (requireActivity != null) {
@@ -75,10 +75,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {
-                    navDestination3 = NavigationFacade.findNavController(settingFragment).g();
-                    if (navDestination3 != null && navDestination3.h == R.id_2.settingFragment) {
+                    navDestination3 = NavigationFacade.findNavController(settingFragment).getCurrentDestination();
+                    if (navDestination3 != null && navDestination3.getId() == R.id.settingFragment) {
                         try {
-                            NavigationFacade.findNavController(settingFragment).m(R.id_2.action_settingFragment_to_howToUseFragment, null);
+                            NavigationFacade.findNavController(settingFragment).navigate(R.id.action_settingFragment_to_howToUseFragment, null);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
@@ -89,10 +89,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {
-                    navDestination4 = NavigationFacade.findNavController(settingFragment).g();
-                    if (navDestination4 != null && navDestination4.h == R.id_2.settingFragment) {
+                    navDestination4 = NavigationFacade.findNavController(settingFragment).getCurrentDestination();
+                    if (navDestination4 != null && navDestination4.getId() == R.id.settingFragment) {
                         try {
-                            NavigationFacade.findNavController(settingFragment).m(R.id_2.action_settingFragment_to_languageFragment, null);
+                            NavigationFacade.findNavController(settingFragment).navigate(R.id.action_settingFragment_to_languageFragment, null);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
@@ -103,10 +103,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {
-                    navDestination5 = NavigationFacade.findNavController(settingFragment).g();
-                    if (navDestination5 != null && navDestination5.h == R.id_2.settingFragment) {
+                    navDestination5 = NavigationFacade.findNavController(settingFragment).getCurrentDestination();
+                    if (navDestination5 != null && navDestination5.getId() == R.id.settingFragment) {
                         try {
-                            NavigationFacade.findNavController(settingFragment).m(R.id_2.action_settingFragment_to_premiumFragment, null);
+                            NavigationFacade.findNavController(settingFragment).navigate(R.id.action_settingFragment_to_premiumFragment, null);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {

@@ -33,7 +33,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 
-import compat.ContextColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.Date;
@@ -147,10 +147,10 @@ public final class ContentAdapter extends l0_2 {
                     // demo messages.
                     if (t0_2.e(notificationMessage.getText(), "Welcome to WMR")) {
                         c = itemViewHolder.handler;
-                        ((ConstraintLayout) itemViewHolder.binding.container).getBackground().setTint(ContextColorUtils.getColor(c.context, R.color.demo_color_def));
+                        ((ConstraintLayout) itemViewHolder.binding.container).getBackground().setTint(ContextCompat.getColor(c.context, R.color.demo_color_def));
                     } else {
                         c = itemViewHolder.handler;
-                        ((ConstraintLayout) itemViewHolder.binding.container).getBackground().setTint(ContextColorUtils.getColor(c.context, R.color.demo_color));
+                        ((ConstraintLayout) itemViewHolder.binding.container).getBackground().setTint(ContextCompat.getColor(c.context, R.color.demo_color));
                     }
                     nativeAdBinding = itemViewHolder.binding;
                     ((AppCompatTextView) nativeAdBinding.loadingBinding).setText(k_2.t1(notificationMessage.getText()).toString());

@@ -17,8 +17,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public final class DocumentsFragment extends Fragment implements MediaClickListe
     public MediaFragmentBinding binding;
     public ContentAdapter adapter;
     public Activity activity;
-    public final m1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public DocumentsFragment() {
         x1_2 ownerProducer = new x1_2(this, 16);
@@ -140,12 +140,12 @@ public final class DocumentsFragment extends Fragment implements MediaClickListe
             }
         }
 
-        m0_2 readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
+        LiveData readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         androidx.room.d_2 onNotification = new androidx.room.d_2(this, 6);
         // Observing with the view lifecycle owner, not the fragment, removes the observer when the
         // view is destroyed and avoids duplicate observers after the view is recreated.
-        readMediaNotification.e(viewLifecycleOwner, new LiveDataObserver(9, onNotification));
+        readMediaNotification.observe(viewLifecycleOwner, new LiveDataObserver(9, onNotification));
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.ads.AdEventListener;
 import gallery.VideosLayoutSpanLookup;
 import app.heartbeat.AppPrefs;
 import premium.MediaFragmentBinding;
-import viewmodels.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import k8.t0_2;
 
@@ -49,7 +49,7 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
     public ContentAdapter adapter;
     public MediaModel selectedMedia;
     public Activity activity;
-    public final m1_2 viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new x1_2(this, 17),
+    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new x1_2(this, 17),
             new FragmentViewModelFactory(this, 7), new x1_2(this, 18));
     /**
      * Kept in a field so the same listener instance is passed to every ad request.
@@ -63,7 +63,7 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
         // Skips the ad request while an ad is already loading, so rapid taps cannot stack
         // requests; the tap is then dropped, and the last tapped item is what the viewer will
         // open.
-        if (!t0_2.e(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().d(), Boolean.TRUE)) {
+        if (!t0_2.e(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().getValue(), Boolean.TRUE)) {
             AppPrefs prefs = new AppPrefs();
             String counter = AppPrefs.getPrefs().getCounterInt();
             prefs.showAd(this.activity, this, counter, "Activity", this.adListener);
@@ -164,11 +164,11 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
             }
         }
 
-        m0_2 readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
+        LiveData readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         UiStateObserver onNotification = new UiStateObserver(this, 1);
         // Bound to the view lifecycle so the observer is removed with the view and not duplicated
         // on recreation.
-        readMediaNotification.e(viewLifecycleOwner, new LiveDataObserver(10, onNotification));
+        readMediaNotification.observe(viewLifecycleOwner, new LiveDataObserver(10, onNotification));
     }
 }

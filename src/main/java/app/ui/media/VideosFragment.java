@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public final class VideosFragment extends Fragment implements MediaClickListener
     public MediaFragmentBinding binding;
     public ContentAdapter adapter;
     public Activity activity;
-    public final m1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public VideosFragment() {
         x1_2 ownerProducer = new x1_2(this, 19);
@@ -137,11 +137,11 @@ public final class VideosFragment extends Fragment implements MediaClickListener
             }
         }
 
-        m0_2 readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
+        LiveData readMediaNotification = ((AppViewModel) this.viewModel.getValue()).getReadMediaNotification();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         androidx.room.d_2 onNotification = new androidx.room.d_2(this, 7);
         // Uses the view lifecycle owner so the observer is dropped with the view and not added
         // twice.
-        readMediaNotification.e(viewLifecycleOwner, new LiveDataObserver(11, onNotification));
+        readMediaNotification.observe(viewLifecycleOwner, new LiveDataObserver(11, onNotification));
     }
 }

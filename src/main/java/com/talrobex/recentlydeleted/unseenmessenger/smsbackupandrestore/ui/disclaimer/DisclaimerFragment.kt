@@ -30,9 +30,9 @@ import analytics.Analytics
 
 import java.util.Locale
 
-import viewnav.Navigation
+import androidx.navigation.Navigation
 
-import nav.NavController
+import androidx.navigation.NavController
 
 import ads.AdListener
 import ads.NativeAdLoader

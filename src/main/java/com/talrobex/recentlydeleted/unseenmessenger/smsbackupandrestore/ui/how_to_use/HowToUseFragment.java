@@ -15,18 +15,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.LocaleHelper;
-import androidx.fragment.app.BackPressedCallback;
+import androidx.fragment.app.r0_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactoryLambda;
+import ads.FragmentViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import viewmodel.FragmentViewModelFactory;
 
 import com.applovin.impl.ui.listeners.ClickListener;
 import com.bumptech.glide.PriceHelper;
-import com.bumptech.glide.ViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
@@ -60,10 +60,10 @@ public final class HowToUseFragment extends Fragment {
         // Runs for every instance before the constructor body, so the AppViewModel lazy delegate
         // is registered before any lifecycle callback. The result is not stored in a field, so
         // nothing here reads the view model.
-        FragmentFactoryLambda ownerProducer = new FragmentFactoryLambda(this, 9);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 9);
         FragmentViewModelFactory factoryProducer = new FragmentViewModelFactory(this, 4);
-        FragmentFactoryLambda extrasProducer = new FragmentFactoryLambda(this, 10);
-        ViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), ownerProducer, factoryProducer, extrasProducer);
+        FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(this, 10);
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), ownerProducer, factoryProducer, extrasProducer);
     }
 
     public static final int DEFAULT_VALUE = 0;
@@ -286,6 +286,6 @@ public final class HowToUseFragment extends Fragment {
         // Registered against the view lifecycle, not the fragment's, so the callback is removed
         // when the view is destroyed and a new one is added on each onViewCreated without piling
         // up duplicates.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressedCallback(this, 4));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new r0_2(this, 4));
     }
 }

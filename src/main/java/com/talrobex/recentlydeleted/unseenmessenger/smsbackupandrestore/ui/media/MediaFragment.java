@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media;
 
-import effects.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -26,13 +26,13 @@ import androidx.fragment.app.r0_2;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.c0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import nav.NavigationFacade;
+import navigation.NavigationFacade;
 
 import bd.k_2;
 
@@ -69,7 +69,7 @@ import premium.AnimationBinding;
 import premium.ChatRowBinding;
 import premium.ContentPagerBinding;
 
-import colors.ContextColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
@@ -86,7 +86,7 @@ import tabs.TabConfigStrategy;
 
 import adapters.MediaPagerAdapter;
 
-import s1.i0_2;
+import androidx.navigation.NavDestination;
 
 import uc.r_2;
 
@@ -101,7 +101,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
     public PermissionBottomSheet permissionDialog;
     public MediaPagerAdapter pagerAdapter;
 
-    public final m1_2 viewModel = e_2.q(
+    public final ViewModelLazy viewModel = e_2.q(
             this, r_2.a(AppViewModel.class),
             new x1_2(this, 13),
             new FragmentViewModelFactory(this, 6),
@@ -113,16 +113,16 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         // Ad callbacks can arrive after the fragment is hidden or detached, and findNavController
         // needs an attached fragment.
         if (!isVisible() || !isAdded()) return;
-        i0_2 currentLevel = NavigationFacade.findNavController(this).g();
+        NavDestination currentLevel = NavigationFacade.findNavController(this).getCurrentDestination();
         // Navigates only while the nav controller's current destination is still this fragment. A
         // late ad callback after the user has already left would otherwise fire the action from
         // the wrong destination and throw.
-        if (currentLevel == null || currentLevel.h != R.id.mediaFragment) {
+        if (currentLevel == null || currentLevel.getId() != R.id.mediaFragment) {
             return;
         }
         try {
             NavigationFacade.findNavController(MediaFragment.this)
-                    .m(R.id.action_mediaFragment_to_newDashFragment, null);
+                    .navigate(R.id.action_mediaFragment_to_newDashFragment, null);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -340,7 +340,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             t0_2.w0("activity");
             throw null;
         }
-        int color = ContextColorUtils.getColor(activity, R.color.app_color);
+        int color = ContextCompat.getColor(activity, R.color.app_color);
         Activity activity3 = this.activity;
         if (activity3 == null) {
             t0_2.w0("activity");
@@ -348,7 +348,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         } else {
             activity2 = activity3;
         }
-        int color2 = ContextColorUtils.getColor(activity2, R.color.tab_unselected_color);
+        int color2 = ContextCompat.getColor(activity2, R.color.tab_unselected_color);
         ContentPagerBinding contentPagerBinding4 = binding;
         t0_2.q(contentPagerBinding4);
         // Tint the first tab's icon as selected
@@ -398,12 +398,12 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         }
         AdStatics.logScreen(activity5, "media_fragment");
 
-        m0_2 liveDataBoolean = getViewModel().getMediaNavigate();
+        LiveData liveDataBoolean = getViewModel().getMediaNavigate();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MediaFragmentListener mediaFragmentListener = new MediaFragmentListener(this, 1);
         // Observed with the view lifecycle owner so the observer is removed in onDestroyView and
         // not stacked on each view recreation.
-        liveDataBoolean.e(viewLifecycleOwner, new LiveDataObserver(7, mediaFragmentListener));
+        liveDataBoolean.observe(viewLifecycleOwner, new LiveDataObserver(7, mediaFragmentListener));
 
         ContentPagerBinding contentPagerBinding7 = binding;
         t0_2.q(contentPagerBinding7);
@@ -463,12 +463,12 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         // shows it unchecked.
         toggleView.setChecked(messengerApp == MessengerApp.Whatsapp);
 
-        c0_2 onBackPressedDispatcher = requireActivity().a();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         t0_2.s(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         // The back callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        onBackPressedDispatcher.a(viewLifecycleOwner2, new r0_2(this, 6));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner2, new r0_2(this, 6));
 
         if (Build.VERSION.SDK_INT >= 30) {
             boolean storagePermission = AppPrefs.getInstance().isPermissionAboveAndroidQ();

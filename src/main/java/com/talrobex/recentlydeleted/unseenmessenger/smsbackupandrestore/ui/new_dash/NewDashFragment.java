@@ -28,11 +28,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r0_2;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.room.d1_2;
 
-import navhost.NavigationFacade;
+import navigation.NavigationFacade;
 
 import viewmodel.FragmentViewModelFactory;
 
@@ -75,7 +75,7 @@ import update.UpdateInfoCallback;
 
 import java.util.Locale;
 
-import util.NavControllerLookup;
+import androidx.navigation.Navigation;
 import util.ObjectEncoder;
 import util.PrefsHelper;
 import util.Intrinsics;
@@ -85,12 +85,12 @@ import dashactions.ClickListenerLambda;
 import dashactions.DismissListenerLambda;
 import dashactions.PurchaseCallbackLambda;
 
-import navgraph.NavDestination;
-import navgraph.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import reflect.KClassResolver;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Dashboard fragment. It routes each tap through the remote-configured ad or premium flow before
@@ -119,7 +119,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
    public OnboardingBinding binding;
    public Activity activity;
    public ObjectEncoder subscriptionHelper;
-   public final m1_2 viewModelLazy;
+   public final ViewModelLazy viewModelLazy;
    /**
     * Only overwritten when the arguments carry a non-null "callFrom". It stays null otherwise and
     * is then treated as "not splash".
@@ -169,7 +169,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
          View view = this.getView();
          NavController navController;
          if (view != null) {
-            navController = NavControllerLookup.findNavController(view);
+            navController = Navigation.findNavController(view);
          } else {
             navController = null;
          }
@@ -178,7 +178,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             NavDestination destination = navController.getCurrentDestination();
             // Checking the current destination id avoids an IllegalArgumentException when the
             // action does not exist from another destination.
-            if (destination != null && destination.id == R.id_2.newDashFragment && this.isVisible()) {
+            if (destination != null && destination.getId() == R.id.newDashFragment && this.isVisible()) {
                NavigationHelper.navigate(navController, this.actionName);
             }
          }
@@ -270,7 +270,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   // can continue to the same destination.
                   arguments.putString("callFrom", "launcher");
                   arguments.putString("action", this.actionName);
-                  navController.navigate(R.id_2.action_newDashFragment_to_premiumFragment, arguments);
+                  navController.navigate(R.id.action_newDashFragment_to_premiumFragment, arguments);
                   return;
                } catch (IllegalStateException exception) {
                   exception.printStackTrace();
@@ -309,25 +309,25 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   View dialogView = LayoutInflater.from(dialogActivity).inflate(R.layout.reward_ad_dialog, null, false);
                   // Before each lookup, missingId holds the id about to be checked. If any lookup
                   // returns null, the exception below names exactly that view.
-                  int missingId = R.id_2.adButton;
-                  View adButton = (RelativeLayout)com.bumptech.glide.d_2.y(R.id_2.adButton, dialogView);
+                  int missingId = R.id.adButton;
+                  View adButton = (RelativeLayout)com.bumptech.glide.d_2.y(R.id.adButton, dialogView);
                   if (adButton != null) {
-                     missingId = R.id_2.backBtnText;
-                     if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.backBtnText, dialogView) != null) {
-                        missingId = R.id_2.buyBtn;
-                        View buyButton = (RelativeLayout)com.bumptech.glide.d_2.y(R.id_2.buyBtn, dialogView);
+                     missingId = R.id.backBtnText;
+                     if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.backBtnText, dialogView) != null) {
+                        missingId = R.id.buyBtn;
+                        View buyButton = (RelativeLayout)com.bumptech.glide.d_2.y(R.id.buyBtn, dialogView);
                         if (buyButton != null) {
-                           missingId = R.id_2.buyBtnText;
-                           if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.buyBtnText, dialogView) != null) {
-                              missingId = R.id_2.lockImg;
-                              if ((LottieAnimationView)com.bumptech.glide.d_2.y(R.id_2.lockImg, dialogView) != null) {
-                                 missingId = R.id_2.text03;
-                                 if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.text03, dialogView) != null) {
-                                    missingId = R.id_2.titleText01;
-                                    TextView titleFirst = (AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.titleText01, dialogView);
+                           missingId = R.id.buyBtnText;
+                           if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.buyBtnText, dialogView) != null) {
+                              missingId = R.id.lockImg;
+                              if ((LottieAnimationView)com.bumptech.glide.d_2.y(R.id.lockImg, dialogView) != null) {
+                                 missingId = R.id.text03;
+                                 if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.text03, dialogView) != null) {
+                                    missingId = R.id.titleText01;
+                                    TextView titleFirst = (AppCompatTextView)com.bumptech.glide.d_2.y(R.id.titleText01, dialogView);
                                     if (titleFirst != null) {
-                                       missingId = R.id_2.titleText02;
-                                       TextView titleSecond = (AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.titleText02, dialogView);
+                                       missingId = R.id.titleText02;
+                                       TextView titleSecond = (AppCompatTextView)com.bumptech.glide.d_2.y(R.id.titleText02, dialogView);
                                        if (titleSecond != null) {
                                           // The content is set only after every required view is
                                           // found, so a broken layout throws rather than showing a
@@ -480,10 +480,10 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       // The navigation LiveData is observed only when added and visible. It is tied to the view
       // lifecycle, so the observer is dropped on onDestroyView.
       if (this.isAdded() && this.isVisible()) {
-         m0_2 newDashNavigate = this.getViewModel().getNewDashNavigate();
+         LiveData newDashNavigate = this.getViewModel().getNewDashNavigate();
          LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
          PurchaseCallbackLambda navigateCallback = new PurchaseCallbackLambda(this, 1);
-         newDashNavigate.e(viewLifecycleOwner, new LiveDataObserver(12, navigateCallback));
+         newDashNavigate.observe(viewLifecycleOwner, new LiveDataObserver(12, navigateCallback));
       }
 
       // The ad layout mode comes from "isNewDashAdConfig" (default 1): 1 is a bottom native ad, 2
@@ -763,97 +763,97 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       View rootView = this.getLayoutInflater().inflate(R.layout.fragment_new_dash, null, false);
       // Each required id is recorded before its lookup, so the exception names the first view
       // missing from fragment_new_dash.
-      int missingId = R.id_2.ad_icon;
-      LottieAnimationView adIcon = (LottieAnimationView)com.bumptech.glide.d_2.y(R.id_2.ad_icon, rootView);
+      int missingId = R.id.ad_icon;
+      LottieAnimationView adIcon = (LottieAnimationView)com.bumptech.glide.d_2.y(R.id.ad_icon, rootView);
       if (adIcon != null) {
-         missingId = R.id_2.adsLayout;
-         ConstraintLayout adsLayout = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.adsLayout, rootView);
+         missingId = R.id.adsLayout;
+         ConstraintLayout adsLayout = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.adsLayout, rootView);
          if (adsLayout != null) {
-            missingId = R.id_2.adsLayoutTop;
-            ConstraintLayout adsLayoutTop = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.adsLayoutTop, rootView);
+            missingId = R.id.adsLayoutTop;
+            ConstraintLayout adsLayoutTop = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.adsLayoutTop, rootView);
             if (adsLayoutTop != null) {
-               missingId = R.id_2.animationView;
-               LottieAnimationView animationView = (LottieAnimationView)com.bumptech.glide.d_2.y(R.id_2.animationView, rootView);
+               missingId = R.id.animationView;
+               LottieAnimationView animationView = (LottieAnimationView)com.bumptech.glide.d_2.y(R.id.animationView, rootView);
                if (animationView != null) {
-                  missingId = R.id_2.bannerAd;
-                  FrameLayout bannerAd = (FrameLayout)com.bumptech.glide.d_2.y(R.id_2.bannerAd, rootView);
+                  missingId = R.id.bannerAd;
+                  FrameLayout bannerAd = (FrameLayout)com.bumptech.glide.d_2.y(R.id.bannerAd, rootView);
                   if (bannerAd != null) {
-                     missingId = R.id_2.banner_loading;
-                     View bannerLoadingView = com.bumptech.glide.d_2.y(R.id_2.banner_loading, rootView);
+                     missingId = R.id.banner_loading;
+                     View bannerLoadingView = com.bumptech.glide.d_2.y(R.id.banner_loading, rootView);
                      if (bannerLoadingView != null) {
                         AnimationBinding bannerLoading = AnimationBinding.bindAnimation(bannerLoadingView);
-                        missingId = R.id_2.chats;
-                        ConstraintLayout chats = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.chats, rootView);
+                        missingId = R.id.chats;
+                        ConstraintLayout chats = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.chats, rootView);
                         if (chats != null) {
-                           missingId = R.id_2.gallery;
-                           ConstraintLayout gallery = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.gallery, rootView);
+                           missingId = R.id.gallery;
+                           ConstraintLayout gallery = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.gallery, rootView);
                            if (gallery != null) {
-                              missingId = R.id_2.imageView4;
-                              if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView4, rootView) != null) {
-                                 missingId = R.id_2.imageView5;
-                                 if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView5, rootView) != null) {
-                                    missingId = R.id_2.imageView6;
-                                    if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView6, rootView) != null) {
-                                       missingId = R.id_2.imageView7;
-                                       if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView7, rootView) != null) {
-                                          missingId = R.id_2.imageView8;
-                                          if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView8, rootView) != null) {
-                                             missingId = R.id_2.imageView9;
-                                             if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id_2.imageView9, rootView) != null) {
-                                                missingId = R.id_2.media;
-                                                ConstraintLayout media = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.media, rootView);
+                              missingId = R.id.imageView4;
+                              if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView4, rootView) != null) {
+                                 missingId = R.id.imageView5;
+                                 if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView5, rootView) != null) {
+                                    missingId = R.id.imageView6;
+                                    if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView6, rootView) != null) {
+                                       missingId = R.id.imageView7;
+                                       if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView7, rootView) != null) {
+                                          missingId = R.id.imageView8;
+                                          if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView8, rootView) != null) {
+                                             missingId = R.id.imageView9;
+                                             if ((AppCompatImageView)com.bumptech.glide.d_2.y(R.id.imageView9, rootView) != null) {
+                                                missingId = R.id.media;
+                                                ConstraintLayout media = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.media, rootView);
                                                 if (media != null) {
-                                                   missingId = R.id_2.nativeAd;
-                                                   FrameLayout nativeAd = (FrameLayout)com.bumptech.glide.d_2.y(R.id_2.nativeAd, rootView);
+                                                   missingId = R.id.nativeAd;
+                                                   FrameLayout nativeAd = (FrameLayout)com.bumptech.glide.d_2.y(R.id.nativeAd, rootView);
                                                    if (nativeAd != null) {
-                                                      missingId = R.id_2.nativeAdLarge;
-                                                      FrameLayout nativeAdLarge = (FrameLayout)com.bumptech.glide.d_2.y(R.id_2.nativeAdLarge, rootView);
+                                                      missingId = R.id.nativeAdLarge;
+                                                      FrameLayout nativeAdLarge = (FrameLayout)com.bumptech.glide.d_2.y(R.id.nativeAdLarge, rootView);
                                                       if (nativeAdLarge != null) {
-                                                         missingId = R.id_2.nativeAdLargeTop;
-                                                         FrameLayout nativeAdLargeTop = (FrameLayout)com.bumptech.glide.d_2.y(R.id_2.nativeAdLargeTop, rootView);
+                                                         missingId = R.id.nativeAdLargeTop;
+                                                         FrameLayout nativeAdLargeTop = (FrameLayout)com.bumptech.glide.d_2.y(R.id.nativeAdLargeTop, rootView);
                                                          if (nativeAdLargeTop != null) {
-                                                            missingId = R.id_2.nativeAdLoading;
-                                                            View nativeLoadingView = com.bumptech.glide.d_2.y(R.id_2.nativeAdLoading, rootView);
+                                                            missingId = R.id.nativeAdLoading;
+                                                            View nativeLoadingView = com.bumptech.glide.d_2.y(R.id.nativeAdLoading, rootView);
                                                             if (nativeLoadingView != null) {
                                                                AnimationBinding nativeAdLoading = AnimationBinding.bindAnimationSecondary(nativeLoadingView);
-                                                               missingId = R.id_2.nativeAdLoadingLarge;
-                                                               View nativeLoadingLargeView = com.bumptech.glide.d_2.y(R.id_2.nativeAdLoadingLarge, rootView);
+                                                               missingId = R.id.nativeAdLoadingLarge;
+                                                               View nativeLoadingLargeView = com.bumptech.glide.d_2.y(R.id.nativeAdLoadingLarge, rootView);
                                                                if (nativeLoadingLargeView != null) {
                                                                   AnimationBinding nativeAdLoadingLarge = AnimationBinding.bindAnimationTertiary(nativeLoadingLargeView);
-                                                                  missingId = R.id_2.nativeAdLoadingLargeTop;
-                                                                  View nativeLoadingLargeTopView = com.bumptech.glide.d_2.y(R.id_2.nativeAdLoadingLargeTop, rootView);
+                                                                  missingId = R.id.nativeAdLoadingLargeTop;
+                                                                  View nativeLoadingLargeTopView = com.bumptech.glide.d_2.y(R.id.nativeAdLoadingLargeTop, rootView);
                                                                   if (nativeLoadingLargeTopView != null) {
                                                                      AnimationBinding nativeAdLoadingLargeTop = AnimationBinding.bindAnimationTertiary(nativeLoadingLargeTopView);
-                                                                     missingId = R.id_2.nativeAdLoadingTop;
-                                                                     View nativeLoadingTopView = com.bumptech.glide.d_2.y(R.id_2.nativeAdLoadingTop, rootView);
+                                                                     missingId = R.id.nativeAdLoadingTop;
+                                                                     View nativeLoadingTopView = com.bumptech.glide.d_2.y(R.id.nativeAdLoadingTop, rootView);
                                                                      if (nativeLoadingTopView != null) {
                                                                         AnimationBinding nativeAdLoadingTop = AnimationBinding.bindAnimationSecondary(nativeLoadingTopView);
-                                                                        missingId = R.id_2.nativeAdTop;
-                                                                        FrameLayout nativeAdTop = (FrameLayout)com.bumptech.glide.d_2.y(R.id_2.nativeAdTop, rootView);
+                                                                        missingId = R.id.nativeAdTop;
+                                                                        FrameLayout nativeAdTop = (FrameLayout)com.bumptech.glide.d_2.y(R.id.nativeAdTop, rootView);
                                                                         if (nativeAdTop != null) {
-                                                                           missingId = R.id_2.repeater;
-                                                                           ConstraintLayout repeater = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.repeater, rootView);
+                                                                           missingId = R.id.repeater;
+                                                                           ConstraintLayout repeater = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.repeater, rootView);
                                                                            if (repeater != null) {
-                                                                              missingId = R.id_2.setting;
-                                                                              ConstraintLayout setting = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.setting, rootView);
+                                                                              missingId = R.id.setting;
+                                                                              ConstraintLayout setting = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.setting, rootView);
                                                                               if (setting != null) {
-                                                                                 missingId = R.id_2.status;
-                                                                                 ConstraintLayout status = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.status, rootView);
+                                                                                 missingId = R.id.status;
+                                                                                 ConstraintLayout status = (ConstraintLayout)com.bumptech.glide.d_2.y(R.id.status, rootView);
                                                                                  if (status != null) {
-                                                                                    missingId = R.id_2.textView4;
-                                                                                    if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView4, rootView) != null) {
-                                                                                       missingId = R.id_2.textView5;
-                                                                                       if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView5, rootView) != null) {
-                                                                                          missingId = R.id_2.textView6;
-                                                                                          if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView6, rootView) != null) {
-                                                                                             missingId = R.id_2.textView7;
-                                                                                             if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView7, rootView) != null) {
-                                                                                                missingId = R.id_2.textView8;
-                                                                                                if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView8, rootView) != null) {
-                                                                                                   missingId = R.id_2.textView9;
-                                                                                                   if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id_2.textView9, rootView) != null) {
-                                                                                                      missingId = R.id_2.toolbar;
-                                                                                                      if ((ConstraintLayout)com.bumptech.glide.d_2.y(R.id_2.toolbar, rootView) != null) {
+                                                                                    missingId = R.id.textView4;
+                                                                                    if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView4, rootView) != null) {
+                                                                                       missingId = R.id.textView5;
+                                                                                       if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView5, rootView) != null) {
+                                                                                          missingId = R.id.textView6;
+                                                                                          if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView6, rootView) != null) {
+                                                                                             missingId = R.id.textView7;
+                                                                                             if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView7, rootView) != null) {
+                                                                                                missingId = R.id.textView8;
+                                                                                                if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView8, rootView) != null) {
+                                                                                                   missingId = R.id.textView9;
+                                                                                                   if ((AppCompatTextView)com.bumptech.glide.d_2.y(R.id.textView9, rootView) != null) {
+                                                                                                      missingId = R.id.toolbar;
+                                                                                                      if ((ConstraintLayout)com.bumptech.glide.d_2.y(R.id.toolbar, rootView) != null) {
                                                                                                          ConstraintLayout root = (ConstraintLayout)rootView;
                                                                                                          // Binding is created only after every required view
                                                                                                          // is found. Views checked only for presence are not

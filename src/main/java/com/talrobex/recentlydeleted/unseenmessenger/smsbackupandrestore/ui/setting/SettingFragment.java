@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.setting;
 
-import viewutils.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,15 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import activityhelpers.ComponentActivityHelper;
 
-import activityhelpers.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import navhelpers.NavigationFacade;
+import navigation.NavigationFacade;
 
-import viewmodelfactories.FragmentViewModelFactory;
+import viewmodel.FragmentViewModelFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
@@ -48,11 +48,11 @@ import java.util.Locale;
 
 import k8.t0_2;
 
-import navdestinations.NavDestination;
+import androidx.navigation.NavDestination;
 
 import app.ads.AdEventListener;
 
-import suppliers.FragmentSupplier;
+import ads.FragmentViewModelProvider;
 
 import app.background.StringSuccessState;
 
@@ -87,9 +87,9 @@ public final class SettingFragment extends Fragment implements AdEventListener {
     public final ViewModelLazy appViewModelLazy = e_2.q(
             this,
             r_2.a(AppViewModel.class),
-            new FragmentSupplier(this, 9),
+            new FragmentViewModelProvider(this, 9),
             new FragmentViewModelFactory(this, 17),
-            new FragmentSupplier(this, 10)
+            new FragmentViewModelProvider(this, 10)
     );
     public final AppViewModel getAppViewModel() {
         ViewModelLazy viewModelLazy = this.appViewModelLazy;
@@ -262,7 +262,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
         } else {
             // Every opening of this screen logs a "settings_fragment" event.
             AdStatics.logEvent(activity, "settings_fragment");
-            m0_2 settingNavigate = getAppViewModel().getSettingNavigate();
+            LiveData settingNavigate = getAppViewModel().getSettingNavigate();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             SettingObserver navigateObserver = new SettingObserver(this, 0);
             // The observer is tied to the view lifecycle, so it is removed in onDestroyView and
@@ -387,7 +387,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
         NewDashFragment.firstClickDone = true;
         // An empty success state is posted so the repeat-text observers see a cleared value after
         // this view goes away.
-        getAppViewModel().getRepeatTextInBackgroundLiveData().i(new StringSuccessState(""));
+        getAppViewModel().getRepeatTextInBackgroundLiveData().postValue(new StringSuccessState(""));
         // The binding lives only while the view does. Any use after this point, such as a late
         // click or ad callback, finds null.
         this.binding = (SettingBinding) null;
@@ -420,7 +420,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
         // wrong screen.
         if (isVisible() && isAdded()) {
             NavDestination destination = NavigationFacade.findNavController(this).getCurrentDestination();
-            if (destination != null && destination.id == R.id.settingFragment) {
+            if (destination != null && destination.getId() == R.id.settingFragment) {
                 // Navigation failures are only logged, so closing an ad can never crash the
                 // screen.
                 try {
@@ -438,7 +438,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
     public final void openAd() {
         // While the view model reports an ad as loading, this call only logs and does nothing
         // else. A null or false value lets a new ad request through.
-        if (t0_2.e(getAppViewModel().getShowAdLoading().d(), Boolean.TRUE)) {
+        if (t0_2.e(getAppViewModel().getShowAdLoading().getValue(), Boolean.TRUE)) {
             Log.d("12345", "openAD");
         } else {
             Log.d("12345", "openAd else");

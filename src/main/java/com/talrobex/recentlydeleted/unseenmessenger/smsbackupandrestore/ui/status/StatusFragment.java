@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.status;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import dispatch.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import navigation.NavigationFacade;
 
@@ -59,9 +59,9 @@ import java.util.Locale;
 
 import runtime.KotlinRuntime;
 
-import destinations.NavDestination;
+import androidx.navigation.NavDestination;
 
-import adapters.OwnerProducer;
+import ads.FragmentViewModelProvider;
 import adapters.StatusPagerAdapter;
 
 import reflection.KotlinReflection;
@@ -94,7 +94,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
     * owner they return rather than created per fragment; first access must happen after attach.
     */
    public final ViewModelLazy viewModelLazy = e_2.q(this, KotlinReflection.getOrCreateKotlinClass(AppViewModel.class),
-         new OwnerProducer(this, 13), new FragmentViewModelFactory(this, 19), new OwnerProducer(this, 14));
+         new FragmentViewModelProvider(this, 13), new FragmentViewModelFactory(this, 19), new FragmentViewModelProvider(this, 14));
    
    public StatusPagerAdapter pagerAdapter;
    public final NavigationListener navigationListener = new NavigationListener(this, 1);
@@ -313,7 +313,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       // repeated or late callbacks do not navigate twice or crash.
       if (this.isVisible() && this.isAdded()) {
          NavDestination currentDestination = NavigationFacade.findNavController(this).getCurrentDestination();
-         if (currentDestination != null && currentDestination.id == R.id.statusFragment) {
+         if (currentDestination != null && currentDestination.getId() == R.id.statusFragment) {
             try {
                NavigationFacade.findNavController(this).navigate(R.id.action_statusFragment_to_newDashFragment, (Bundle)null);
             } catch (IllegalStateException e) {

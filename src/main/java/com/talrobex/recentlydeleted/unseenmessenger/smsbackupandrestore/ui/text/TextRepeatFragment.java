@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.text;
 
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,11 +23,11 @@ import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import dispatch.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import navigation.NavigationFacade;
 
-import destinations.NavDestination;
+import androidx.navigation.NavDestination;
 
 import viewmodel.FragmentViewModelFactory;
 
@@ -63,7 +63,7 @@ import runtime.KotlinRuntime;
 import premium.ChatRowBinding;
 import databinding.TextRepeatBinding;
 
-import adapters.OwnerProducer;
+import ads.FragmentViewModelProvider;
 
 import reflection.KotlinReflection;
 
@@ -80,7 +80,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
    public TextRepeatBinding binding;
    public Activity activity;
    public final ViewModelLazy viewModelLazy = e_2.q(this, KotlinReflection.getOrCreateKotlinClass(AppViewModel.class),
-         new OwnerProducer(this, 19), new FragmentViewModelFactory(this, 22), new OwnerProducer(this, 20));
+         new FragmentViewModelProvider(this, 19), new FragmentViewModelFactory(this, 22), new FragmentViewModelProvider(this, 20));
    
    /**
     * Both holders are resolved lazily on first getValue, which happens in onViewCreated for the
@@ -308,7 +308,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
       // cannot navigate from a screen that is no longer current; failures are logged only.
       if (this.isVisible() && this.isAdded()) {
          NavDestination currentDestination = NavigationFacade.findNavController(this).getCurrentDestination();
-         if (currentDestination != null && currentDestination.id == R.id.textRepeatFragment) {
+         if (currentDestination != null && currentDestination.getId() == R.id.textRepeatFragment) {
             try {
                NavigationFacade.findNavController(this).navigate(R.id.action_textRepeatFragment_to_newDashFragment, (Bundle) null);
             } catch (IllegalStateException e) {

@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message;
 
-import utilities.ActivityUtils;
+import utils.ActivityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import navigation.NavigationFacade;
 
@@ -58,10 +58,10 @@ import runtime.Intrinsics;
 
 import widget.ToolbarWidgetWrapper;
 
-import nav.NavArgsLazy;
-import nav.NavDestination;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDestination;
 
-import producers.FragmentProducer;
+import ads.FragmentViewModelProvider;
 
 import observers.LiveDataObserver;
 
@@ -87,12 +87,12 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
      * Navigation arguments are read lazily, so getArgs() must not be called before the fragment
      * has its arguments bundle.
      */
-    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MessagesFragmentArgs.class), new FragmentProducer(this, 8));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MessagesFragmentArgs.class), new FragmentViewModelProvider(this, 8));
     /**
      * The AppViewModel is obtained lazily through the producers and factory below; every call to
      * getViewModel() returns the same instance.
      */
-    public final m1_2 viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new FragmentProducer(this, 6), new FragmentViewModelFactory(this, 16), new FragmentProducer(this, 7));
+    public final ViewModelLazy viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new FragmentViewModelProvider(this, 6), new FragmentViewModelFactory(this, 16), new FragmentViewModelProvider(this, 7));
     public final MessagesCallback callback = new MessagesCallback(this, 0);
 
     public final MessagesFragmentArgs getArgs() {
@@ -380,7 +380,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
     public final void navigateBack() {
         if (this.isVisible() && this.isAdded()) {
             NavDestination currentDestination = NavigationFacade.findNavController(this).getCurrentDestination();
-            if (currentDestination != null && currentDestination.id == R.id.messagesFragment) {
+            if (currentDestination != null && currentDestination.getId() == R.id.messagesFragment) {
                 // The counter goes from 1 to 2 here, so this branch and the onChatBack(true)
                 // notification run at most once for as long as ChatBack stays above 1.
                 if (AppPrefs.getInstance().prefs.getInt("ChatBack", 0) == 1
