@@ -27,7 +27,7 @@ import app.heartbeat.AppPrefs;
 
 import navigation.NavigationFacade;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 import viewmodel.FragmentViewModelFactory;
 
@@ -231,7 +231,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
                 Context baseContext = activity;
                 String packageName = baseContext.getPackageName();
                 KotlinRuntime.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                if (StringSearch.contains(string, packageName, false)) {
+                if (StringsKt.contains(string, packageName, false)) {
                     if (!this.isNotificationServiceRunning()) {
                         try {
                             activity.startService(new Intent(activity, NotificationService.class));

@@ -18,9 +18,9 @@ import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
 import app.heartbeat.AppPrefs;
 
-import units.UnitValue;
+import kotlin.Unit;
 
-import collectionutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ import premium.FragmentBinding;
 
 import androidx.navigation.NavDestination;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class with four roles chosen by mode: 0 ad loading state, 1 sender row click, 2 ad
  * navigation value, any other value sender list update.
  */
-public final class ChatListCallback implements AdViewCallback {
+public final class ChatListCallback implements Function1 {
 
     public final int mode;
     public final BusinessChatsFragment fragment;
@@ -49,7 +49,7 @@ public final class ChatListCallback implements AdViewCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BusinessChatsFragment f = this.fragment;
         switch (this.mode) {
             case 0: {
@@ -103,7 +103,7 @@ public final class ChatListCallback implements AdViewCallback {
                 // With no senders, a "Demo Chat" row is shown, followed by an "ads" row unless the
                 // app is purchased.
                 if (it.isEmpty()) {
-                    ArrayList items = ListUtils.toMutableList(it);
+                    ArrayList items = (ArrayList) CollectionsKt.toMutableList(it);
                     items.add(new NotificationSender(0, "Demo Chat", "", 0L, MessengerApp.None, "", 0, ""));
                     AppPreferences appPreferences = MyApp.appPreferences;
                     if (!AppPrefs.getInstance().isAppPurchased()) {
@@ -136,7 +136,7 @@ public final class ChatListCallback implements AdViewCallback {
                     View textView22 = mBinding3.textView2;
                     KotlinRuntime.checkNotNullExpressionValue(textView22, "textView2");
                     textView22.setVisibility(8);
-                    ArrayList items = ListUtils.toMutableList(it);
+                    ArrayList items = (ArrayList) CollectionsKt.toMutableList(it);
                     Activity activity = f.activity;
                     if (activity == null) {
                         KotlinRuntime.throwUninitializedProperty("activity");

@@ -38,9 +38,10 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 import premium.FragmentBinding;
 
@@ -262,7 +263,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
         }
         recyclerView.setAdapter(senderAdapter);
         // Starts the collector that observes the sender list for this view.
-        Intrinsics.launch(com.bumptech.glide.e_2.u(this), null, null, new InstagramSenderListCollector(this, null), 3);
+        KotlinRuntime.launch(com.bumptech.glide.e_2.u(this), null, null, new InstagramSenderListCollector(this, null), 3);
         Activity activity4 = this.activity;
         if (activity4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -17,26 +17,26 @@ import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
 import app.heartbeat.AppPrefs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.FragmentBinding;
 
 import androidx.navigation.NavDestination;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves several roles, chosen by kind when the fragment builds it, so the same
  * class can go to the ad API, the adapter and the observers.
  */
-public final class InstagramFragmentCallbacks implements AdViewCallback {
+public final class InstagramFragmentCallbacks implements Function1 {
     public final int kind;
     public final InstagramDeleteChatFragment fragment;
 
@@ -109,7 +109,7 @@ public final class InstagramFragmentCallbacks implements AdViewCallback {
                 // For an empty list the adapter gets a "Demo Chat" placeholder row, followed by an
                 // "ads" row unless the user is ad-free. The empty-state views stay visible.
                 if (list.isEmpty()) {
-                    ArrayList<NotificationSender> senders = CollectionsKt.toMutableList(list);
+                    ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     senders.add(new NotificationSender(0, "Demo Chat", "", 0L, messengerApp, "", 0, ""));
                     AppPreferences appPreferences = MyApp.preferences;
                     if (!AppPrefs.getInstance().isAdFree()) {
@@ -142,7 +142,7 @@ public final class InstagramFragmentCallbacks implements AdViewCallback {
                     View appCompatTextView2 = fragmentBinding3.textView2;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textView2");
                     appCompatTextView2.setVisibility(8);
-                    ArrayList<NotificationSender> senders = CollectionsKt.toMutableList(list);
+                    ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     Activity activity = instagramDeleteChatFragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -3,17 +3,18 @@ package ads;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import kc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import observers.LiveDataObserver;
 
@@ -21,31 +22,31 @@ import observers.LiveDataObserver;
  * Coroutine body started from onViewCreated. It observes the Instagram sender list with the view
  * lifecycle owner, so it must run while the fragment has a view.
  */
-public final class InstagramSenderListCollector extends SuspendLambda implements Function2 {
+public final class InstagramSenderListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstagramDeleteChatFragment fragment;
 
-    public InstagramSenderListCollector(InstagramDeleteChatFragment instagramDeleteChatFragment, Continuation2 continuation) {
+    public InstagramSenderListCollector(InstagramDeleteChatFragment instagramDeleteChatFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = instagramDeleteChatFragment;
     }
 
     @Override
-    public final Object execute(Object obj, Object obj2) {
-        InstagramSenderListCollector instagramSenderListCollector = (InstagramSenderListCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        InstagramSenderListCollector instagramSenderListCollector = (InstagramSenderListCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         instagramSenderListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstagramSenderListCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultFlag = InstagramDeleteChatFragment.DEFAULT_FLAG;
         InstagramDeleteChatFragment instagramDeleteChatFragment = this.fragment;
         LiveData messageSenderListForInstagram = instagramDeleteChatFragment.getAppViewModel().getMessageSenderListForInstagram();

@@ -28,7 +28,7 @@ import app.heartbeat.AppPrefs;
 
 import navigation.NavigationFacade;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import viewmodel.FragmentViewModelFactory;
 
@@ -38,7 +38,8 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 import premium.FragmentBinding;
 
@@ -279,7 +280,7 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
         }
         recyclerView.setAdapter(adapter);
 
-        Intrinsics.launch(com.bumptech.glide.e_2.u(this), null, null, new MessengerSenderListCollector(this, null), 3);
+        KotlinRuntime.launch(com.bumptech.glide.e_2.u(this), null, null, new MessengerSenderListCollector(this, null), 3);
 
 
         Context context2 = this.activity;

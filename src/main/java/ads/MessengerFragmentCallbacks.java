@@ -17,27 +17,27 @@ import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
 import app.heartbeat.AppPrefs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.FragmentBinding;
 
 import androidx.navigation.NavDestination;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Messenger counterpart of the Instagram callbacks, with a different numbering. kind 0 takes
  * the ad-navigation flag, 1 a tapped NotificationSender, 2 the ad-loading Boolean, and any other
  * value the sender list.
  */
-public final class MessengerFragmentCallbacks implements AdViewCallback {
+public final class MessengerFragmentCallbacks implements Function1 {
     public final int kind;
     public final MessengerDeleteChatFragment fragment;
 
@@ -106,7 +106,7 @@ public final class MessengerFragmentCallbacks implements AdViewCallback {
                 // For an empty list the adapter gets a "Demo Chat" placeholder row, plus an "ads"
                 // row unless the user is ad-free. The empty-state views stay shown.
                 if (list.isEmpty()) {
-                    ArrayList<NotificationSender> senders = CollectionsKt.toMutableList(list);
+                    ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     senders.add(new NotificationSender(0, "Demo Chat", "", 0L, messengerApp, "", 0, ""));
                     AppPreferences appPreferences = MyApp.preferences;
                     if (!AppPrefs.getInstance().isAdFree()) {
@@ -137,7 +137,7 @@ public final class MessengerFragmentCallbacks implements AdViewCallback {
                     View appCompatTextView2 = fragmentBinding3.textView2;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textView2");
                     appCompatTextView2.setVisibility(8);
-                    ArrayList<NotificationSender> senders = CollectionsKt.toMutableList(list);
+                    ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     Activity activity = messengerDeleteChatFragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -3,17 +3,18 @@ package ads;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import kc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import observers.LiveDataObserver;
 
@@ -21,31 +22,31 @@ import observers.LiveDataObserver;
  * Coroutine body started by MessengerDeleteChatFragment. It observes the Messenger sender list
  * with the view lifecycle owner, so it must run while the fragment has a view.
  */
-public final class MessengerSenderListCollector extends SuspendLambda implements Function2 {
+public final class MessengerSenderListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerDeleteChatFragment fragment;
 
-    public MessengerSenderListCollector(MessengerDeleteChatFragment messengerDeleteChatFragment, Continuation2 continuation) {
+    public MessengerSenderListCollector(MessengerDeleteChatFragment messengerDeleteChatFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = messengerDeleteChatFragment;
     }
 
     @Override
-    public final Object execute(Object obj, Object obj2) {
-        MessengerSenderListCollector messengerSenderListCollector = (MessengerSenderListCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        MessengerSenderListCollector messengerSenderListCollector = (MessengerSenderListCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messengerSenderListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessengerSenderListCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int index = MessengerDeleteChatFragment.defaultIndex;
         MessengerDeleteChatFragment messengerDeleteChatFragment = this.fragment;
         LiveData messageSenderListForMessenger = messengerDeleteChatFragment.getViewModel().getMessageSenderListForMessenger();

@@ -11,7 +11,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 
@@ -22,22 +22,22 @@ import android.view.View;
 
 import app.dialogs.WhatsAppType;
 
-import tc.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 import premium.FragmentBinding;
 
 import app.heartbeat.AppPrefs;
 
-import gc.Unit;
+import kotlin.Unit;
 
-import hc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class serves four roles picked by kind, fixed at construction. The fragment builds
  * kinds 0, 1, 2 and 3. The type of p0 depends on kind: Boolean for 0 and 1, NotificationSender for
  * 2, and List for any other value. A mismatched pair fails with ClassCastException.
  */
-public final class RecoveryChatsCallback implements AdViewCallback {
+public final class RecoveryChatsCallback implements Function1 {
     public final int kind;
     public final RecoveryChatsFragment2 fragment;
 
@@ -103,7 +103,7 @@ public final class RecoveryChatsCallback implements AdViewCallback {
                 // "ads" row for non-premium users. This branch leaves the empty-state views as
                 // they are.
                 if (isEmpty) {
-                    ArrayList mutableList = CollectionsKt.toMutableList(list);
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(list);
                     mutableList.add(new NotificationSender(0, "Demo Chat", "", 0L, none, "", 0, ""));
                     MyApp.INSTANCE.getClass();
                     if (!AppPrefs.getInstance().isPremium()) {
@@ -135,7 +135,7 @@ public final class RecoveryChatsCallback implements AdViewCallback {
                 Intrinsics.checkNotNullExpressionValue(textView2, "textView2");
                 textView2.setVisibility(8);
                 // Works on a copy, so inserting the ad row does not change the observed list.
-                ArrayList mutableList2 = CollectionsKt.toMutableList(list);
+                ArrayList mutableList2 = (ArrayList) CollectionsKt.toMutableList(list);
                 Activity activity = fragment.activity;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");

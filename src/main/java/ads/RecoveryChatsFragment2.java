@@ -29,7 +29,8 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 
 import androidx.navigation.NavDestination;
 
@@ -45,7 +46,7 @@ import premium.FragmentBinding;
 
 import app.heartbeat.AppPrefs;
 
-import bd.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists senders of captured messages. Tapping a sender shows an interstitial, then opens that
@@ -266,7 +267,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
             fragmentChatsRecyclerView.setAdapter(senderAdapter);
             // Launched only after the adapter is attached, because the list-update callback
             // submits to it and throws if it is unset.
-            Intrinsics.launch(com.bumptech.glide.e_2.u(this), null, null, new SenderListCollector2(this, null), 3);
+            KotlinRuntime.launch(com.bumptech.glide.e_2.u(this), null, null, new SenderListCollector2(this, null), 3);
             Activity resolverActivity = this.activity;
             if (resolverActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -7,21 +7,21 @@ import app.dialogs.PopupDialog;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.RecoveryChatsFragment;
 
-import base.PreferencesHolder;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import http.DialogCallback;
 
 import premium.SubscriptionDialogBinding;
 
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves three observers of RecoveryChatsFragment, chosen by kind. Kind 0
  * forwards ad-loading state, kind 1 shows the premium dialog, and any other kind navigates to
  * messages.
  */
-public final class RecoveryChatsObserver implements AdViewCallback {
+public final class RecoveryChatsObserver implements Function1 {
     public final int kind;
     public final RecoveryChatsFragment fragment;
 
@@ -49,7 +49,7 @@ public final class RecoveryChatsObserver implements AdViewCallback {
                 Log.d("TAG159", "bindObserver: ");
                 if (bool.booleanValue()) {
                     SubscriptionDialogBinding subscriptionDialogBinding = SubscriptionDialogBinding.bind(fragment.getLayoutInflater().inflate(R.layout.custom_dialog_premium, null));
-                    PreferencesHolder preferencesHolder = fragment.premiumDialog;
+                    Lazy preferencesHolder = fragment.premiumDialog;
                     ((PopupDialog) preferencesHolder.getValue()).show(subscriptionDialogBinding, fragment.requireActivity(), new DialogCallback(2), com.bumptech.glide.e_2.u(fragment));
                     ((PopupDialog) preferencesHolder.getValue()).reshow();
                     // Reports false to onChatBack after the dialog is shown; a false value skips

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDirections;
 

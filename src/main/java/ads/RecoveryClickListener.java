@@ -10,7 +10,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recov
 
 import helpers.NavigationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 

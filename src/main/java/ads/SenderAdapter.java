@@ -20,13 +20,13 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.No
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.AnimationBinding;
 import premium.ChatRowBinding;
 import premium.NativeAdBinding;
 
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three row types, decided by senderId: "ads" maps to 333 (native ad slot), "Demo Chat" to 666
@@ -34,8 +34,8 @@ import callbacks.AdViewCallback;
  */
 public final class SenderAdapter extends l0_2 {
     public final Context context;
-    public final AdViewCallback onItemClick;
-    public SenderAdapter(AdViewCallback adViewCallback, Activity activity) {
+    public final Function1 onItemClick;
+    public SenderAdapter(Function1 adViewCallback, Activity activity) {
         super(new MediaDiffCallback(2));
         this.onItemClick = adViewCallback;
         this.context = activity;

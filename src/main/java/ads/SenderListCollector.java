@@ -1,16 +1,16 @@
 package ads;
 
-import app.jobs.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import runtime.KotlinRuntime;
 
-import kc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import observers.LiveDataObserver;
 
@@ -18,27 +18,27 @@ import observers.LiveDataObserver;
  * Coroutine body that subscribes to the business sender list; updates go to ChatListCallback mode
  * 3, which rebuilds the adapter rows.
  */
-public final class SenderListCollector extends SuspendBlock implements TwoArgFunction {
+public final class SenderListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BusinessChatsFragment fragment;
 
-    public SenderListCollector(BusinessChatsFragment fragment, Continuation2 completion) {
+    public SenderListCollector(BusinessChatsFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Each invocation runs a new instance bound to the given continuation.
         SenderListCollector senderListCollector = (SenderListCollector) create(scope, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         senderListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SenderListCollector(fragment, completion);
     }
 
@@ -50,6 +50,6 @@ public final class SenderListCollector extends SuspendBlock implements TwoArgFun
         // The view lifecycle owner is passed here, so the subscription follows the fragment's view
         // rather than the fragment itself.
         f.getViewModel().getMessageSenderListForBusiness().e(f.getViewLifecycleOwner(), new LiveDataObserver(15, new ChatListCallback(f, 3)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

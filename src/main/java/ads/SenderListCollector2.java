@@ -3,17 +3,18 @@ package ads;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import kc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gc.Unit;
+import kotlin.Unit;
 
 import observers.LiveDataObserver;
 
@@ -21,10 +22,10 @@ import observers.LiveDataObserver;
  * Coroutine body launched from onViewCreated, once the adapter exists. It attaches the sender-list
  * observer, which submits to that adapter.
  */
-public final class SenderListCollector2 extends SuspendLambda implements Function2 {
+public final class SenderListCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoveryChatsFragment2 fragment;
 
-    public SenderListCollector2(RecoveryChatsFragment2 recoveryChatsFragment, Continuation2 continuation) {
+    public SenderListCollector2(RecoveryChatsFragment2 recoveryChatsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = recoveryChatsFragment;
     }
@@ -32,20 +33,20 @@ public final class SenderListCollector2 extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs its body once. The result is always Unit.
-        SenderListCollector2 collector = (SenderListCollector2) create((CoroutineScope) obj, (Continuation2) obj2);
+        SenderListCollector2 collector = (SenderListCollector2) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SenderListCollector2(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int position = RecoveryChatsFragment2.defaultPosition;
         RecoveryChatsFragment2 fragment = this.fragment;
         LiveData messageSenderListForWhatsApp = fragment.getViewModel().getMessageSenderListForWhatsApp();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.RecoveryChatsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.ContentPagerBinding;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ActionRunnable;
 

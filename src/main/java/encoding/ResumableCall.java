@@ -1,12 +1,12 @@
 package encoding;
 
-import kc.Continuation2;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import scopes.ReaderScope;
 
 import java.util.LinkedHashMap;
 
-public final class ResumableCall extends SuspendFrame {
+public final class ResumableCall extends ContinuationImpl {
     public ReaderScope scope;
     public TreeReader savedReader;
     public LinkedHashMap map;
@@ -15,7 +15,7 @@ public final class ResumableCall extends SuspendFrame {
     public int label;
     public final TreeReader owner;
 
-    public ResumableCall(TreeReader owner, Continuation2 continuation) {
+    public ResumableCall(TreeReader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import callbacks.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Listener for a plain anchored banner; on success it moves the ad into the container and hands it
@@ -24,7 +24,7 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final View placeholderView;
     public final BannerManager manager;
-    public final AdViewCallback onLoaded;
+    public final Function1 onLoaded;
 
     public BannerAdListener(FrameLayout container, AdView adView, ConstraintLayout placeholderView, BannerManager manager, BannerLoadedCallback onLoaded) {
         this.container = container;

@@ -20,7 +20,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 import utils.ActivityUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class BannerManager {
                 AppPreferences preferences = MyApp.prefs;
                 // A null, blank or "0" unit id counts as no ads, as does an ad-free purchase, and
                 // both views are hidden.
-                if (!AppPrefs.getInstance().isAdFree() && admobId != null && !TextChecks.isBlank(admobId) && !"0".equals(admobId)) {
+                if (!AppPrefs.getInstance().isAdFree() && admobId != null && !StringsKt.isBlank(admobId) && !"0".equals(admobId)) {
                     Log.d("BannerMediation", "value: " + value);
                     // The placeholder is shown at once so the slot keeps its space while the
                     // request is in flight.

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import adstate.AdConfig;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.KotlinRuntime;
 
@@ -18,12 +18,12 @@ public final class DelayedAdShower implements Runnable {
     // 0: first try, retries once after 2 seconds; otherwise: final try
     public final int mode;
 
-    public final AdViewCallback onResult;
+    public final Function1 onResult;
     public final String from;
     public final Activity activity;
     public final AdEventListener onAdClosed;
 
-    public DelayedAdShower(AdViewCallback onResult, String from, Activity activity, AdEventListener onAdClosed, int mode) {
+    public DelayedAdShower(Function1 onResult, String from, Activity activity, AdEventListener onAdClosed, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.from = from;
@@ -37,7 +37,7 @@ public final class DelayedAdShower implements Runnable {
             // First try: with no ad yet, posts a mode 1 copy of itself to the main looper after
             // 2000 ms, so there are at most two tries.
             case 0: {
-                AdViewCallback onResult = this.onResult;
+                Function1 onResult = this.onResult;
                 String from = this.from;
                 Activity activity = this.activity;
                 AdEventListener onAdClosed = this.onAdClosed;
@@ -60,7 +60,7 @@ public final class DelayedAdShower implements Runnable {
             // Final try: if there is still no ad, onResult gets false and onAdClosed runs, so the
             // caller is never left waiting.
             default: {
-                AdViewCallback onResult = this.onResult;
+                Function1 onResult = this.onResult;
                 AdEventListener onAdClosed = this.onAdClosed;
                 if (AdConfig.interstitialAd != null) {
                     onResult.invoke(false);

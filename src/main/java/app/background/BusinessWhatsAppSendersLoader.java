@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that keeps only the senders of type BusinessWhatsApp and publishes them to the
  * view model's business sender list.
  */
-public final class BusinessWhatsAppSendersLoader extends SuspendLambda implements Function2 {
+public final class BusinessWhatsAppSendersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final List<NotificationSender> senders;
 

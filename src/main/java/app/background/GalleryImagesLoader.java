@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Coroutine body that loads image paths for the selected WhatsApp variant and publishes loading,
  * empty or list states to the gallery images LiveData.
  */
-public final class GalleryImagesLoader extends SuspendLambda implements Function2 {
+public final class GalleryImagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppViewModel viewModel;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Coroutine body that loads video paths for the selected WhatsApp variant and publishes loading,
  * empty or list states to the gallery videos LiveData.
  */
-public final class GalleryVideosLoader extends SuspendLambda implements Function2 {
+public final class GalleryVideosLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final AppViewModel viewModel;

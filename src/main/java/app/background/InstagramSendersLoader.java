@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that keeps only the senders of type Instagram and publishes them to the view
  * model's Instagram sender list.
  */
-public final class InstagramSendersLoader extends SuspendLambda implements Function2 {
+public final class InstagramSendersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final List<NotificationSender> senders;
 

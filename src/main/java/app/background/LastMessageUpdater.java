@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that asks the sender DAO to recompute a sender's last message after a message was
  * deleted.
  */
-public final class LastMessageUpdater extends SuspendLambda implements Function2 {
+public final class LastMessageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final String senderId;
     public final String chatId;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
  * Loads the messages of one sender from the database and stores them on the
  * view model as a LiveData that follows changes of the underlying flow.
  */
-public final class MessageListLoader extends SuspendLambda implements Function2 {
+public final class MessageListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Id and app type are carried into each new instance so every run queries the same sender.
      */

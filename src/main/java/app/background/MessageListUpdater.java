@@ -14,7 +14,7 @@ import java.util.List;
  * Coroutine body that receives a list as its first argument and posts it to the view model's
  * message list.
  */
-public final class MessageListUpdater extends SuspendLambda implements Function2 {
+public final class MessageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public Object items;
 

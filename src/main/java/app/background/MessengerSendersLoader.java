@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that keeps only the senders of type Messenger and publishes them to the view
  * model's Messenger sender list.
  */
-public final class MessengerSendersLoader extends SuspendLambda implements Function2 {
+public final class MessengerSendersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final List<NotificationSender> senders;
 

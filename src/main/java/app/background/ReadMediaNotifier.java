@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that receives a media list and publishes it as a success or no-data state while
  * its scope is alive.
  */
-public final class ReadMediaNotifier extends SuspendLambda implements Function2 {
+public final class ReadMediaNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
 
    public final AppViewModel viewModel;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Coroutine body that loads saved statuses, publishes them, and stores a non-empty result in the
  * shared cache.
  */
-public final class SavedStatusLoader extends SuspendLambda implements Function2 {
+public final class SavedStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that deletes one sender, identified by id together with app type, through the
  * sender DAO.
  */
-public final class SenderDeleter extends SuspendLambda implements Function2 {
+public final class SenderDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final String senderId;
     public final MessengerApp whatsAppType;

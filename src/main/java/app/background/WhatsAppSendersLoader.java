@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that keeps only the senders whose app type is WhatsApp and publishes them to the
  * view model's WhatsApp sender list.
  */
-public final class WhatsAppSendersLoader extends SuspendLambda implements Function2 {
+public final class WhatsAppSendersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final List<NotificationSender> senders;
 

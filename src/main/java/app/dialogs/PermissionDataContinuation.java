@@ -4,23 +4,23 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.Pe
 
 import java.util.ArrayList;
 
-import kc.e_2;
-import mc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Продолжение приостановленного вызова PermissionClass.getData
-public final class PermissionDataContinuation extends c_2 {
+public final class PermissionDataContinuation extends ContinuationImpl {
     public ArrayList items;
     public Object result;
     public final PermissionClass permissionHelper;
     public int stateFlags;
 
-    public PermissionDataContinuation(PermissionClass permissionClass, e_2 continuation) {
+    public PermissionDataContinuation(PermissionClass permissionClass, Continuation continuation) {
         super(continuation);
         this.permissionHelper = permissionClass;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // MIN_VALUE sets only the top bit, so any lower state bits are kept.
         this.stateFlags |= Integer.MIN_VALUE;

@@ -5,17 +5,17 @@ import android.os.Environment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.PermissionClass;
 
-import dd.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gc.x_2;
+import kotlin.Unit;
 
 import k8.t0_2;
 
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 
 import mc.h_2;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -23,13 +23,13 @@ import java.io.File;
  * Coroutine body that copies one file into Downloads/Wamr and then makes it visible to the media
  * scanner.
  */
-public final class StatusFileCopier extends h_2 implements p_2 {
+public final class StatusFileCopier extends h_2 implements Function2<Object, Object, Object> {
     public final String path;
     public final PermissionClass permissionHelper;
     public final Context context;
 
     public StatusFileCopier(PermissionClass permissionClass,
-                            Context context, String str, e_2 continuation) {
+                            Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.path = str;
         this.permissionHelper = permissionClass;
@@ -39,15 +39,15 @@ public final class StatusFileCopier extends h_2 implements p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Always returns Unit and ignores the result of k.
-        StatusFileCopier statusFileCopier = (StatusFileCopier) h((b0_2) obj,
-                (e_2) obj2);
-        x_2 unit = x_2.a;
+        StatusFileCopier statusFileCopier = (StatusFileCopier) h((CoroutineScope) obj,
+                (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         statusFileCopier.k(unit);
         return unit;
     }
 
     @Override
-    public final e_2 h(Object obj, e_2 continuation) {
+    public final Continuation h(Object obj, Continuation continuation) {
         return new StatusFileCopier(this.permissionHelper, this.context, this.path, continuation);
     }
 
@@ -70,6 +70,6 @@ public final class StatusFileCopier extends h_2 implements p_2 {
             this.permissionHelper.copy(file, file3);
             this.permissionHelper.scanFile(this.context, file3);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

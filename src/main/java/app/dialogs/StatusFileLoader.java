@@ -6,17 +6,17 @@ import android.util.Log;
 
 import c1.a_2;
 
-import dd.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gc.x_2;
+import kotlin.Unit;
 
 import k8.t0_2;
 
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 
 import mc.h_2;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * Coroutine body that lists the status files in a granted storage tree. It returns an array of
  * file URI strings, or null.
  */
-public final class StatusFileLoader extends h_2 implements p_2 {
+public final class StatusFileLoader extends h_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final String uriString;
 
-    public StatusFileLoader(Context context, String str, e_2 continuation) {
+    public StatusFileLoader(Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uriString = str;
@@ -36,12 +36,12 @@ public final class StatusFileLoader extends h_2 implements p_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((StatusFileLoader) h((b0_2) obj,
-                (e_2) obj2)).k(x_2.a);
+        return ((StatusFileLoader) h((CoroutineScope) obj,
+                (Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
-    public final e_2 h(Object obj, e_2 continuation) {
+    public final Continuation h(Object obj, Continuation continuation) {
         return new StatusFileLoader(this.context, this.uriString, continuation);
     }
 

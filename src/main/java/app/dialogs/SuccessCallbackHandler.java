@@ -2,16 +2,16 @@ package app.dialogs;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import tc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kind branches forward the success result unchanged to the callback.
  */
 public final class SuccessCallbackHandler implements OnSuccessListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public SuccessCallbackHandler(int i, l_2 callback) {
+    public SuccessCallbackHandler(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }

@@ -21,7 +21,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import buffers.ByteBufferPool;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.gallery.GalleryFragment;
@@ -32,7 +32,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.setti
 import contexts.ActivityContext;
 import contexts.ActivityProvider;
 
-import functions.Task;
+import kotlin.jvm.functions.Function0;
 
 import holders.ConfigHolder;
 
@@ -46,7 +46,7 @@ import java.util.UUID;
 import jobs.JobSchedulerHelper;
 import jobs.JobSchedulerProvider;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modules.ContextModule;
 
@@ -89,7 +89,7 @@ import workmodel.WorkTagEntity;
 import workutils.LoggerTags;
 
 // Runs one of several deferred actions on the target, chosen by kind.
-public final class ComponentActivityHelper implements Task {
+public final class ComponentActivityHelper implements Function0 {
     public final int kind;
     public final Object target;
 

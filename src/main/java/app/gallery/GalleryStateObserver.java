@@ -9,13 +9,13 @@ import app.background.EmptyState;
 import app.background.IdleState;
 import app.background.IdleUiState;
 import app.background.ListSuccessState;
-import app.callback.AdViewCallback;
-import app.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyVideoList;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityUtils;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import premium.FragmentVideosBinding;
 
-public final class GalleryStateObserver implements AdViewCallback {
+public final class GalleryStateObserver implements Function1 {
 
     /**
      * Selects the branch in invoke: 0 handles the gallery list state, any other value forwards the
@@ -45,7 +45,7 @@ public final class GalleryStateObserver implements AdViewCallback {
     }
 
     // kind 0 renders the gallery list state, any other kind forwards the ad loading flag
-    @Override // AdViewCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         GalleryVideosFragment galleryVideosFragment = this.fragment;
         switch (this.kind) {
@@ -80,7 +80,7 @@ public final class GalleryStateObserver implements AdViewCallback {
                     ListSuccessState listSuccessState = (ListSuccessState) uiState;
                     // A mutable copy is taken so the "ads" marker can be inserted without changing
                     // the state's own data list.
-                    ArrayList items = CollectionsKt.toMutableList((List) listSuccessState.data);
+                    ArrayList items = (ArrayList) CollectionsKt.toMutableList((List) listSuccessState.data);
                     Activity activity = galleryVideosFragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

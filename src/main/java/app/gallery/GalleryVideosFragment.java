@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEventListener;
 import observers.LiveDataObserver;
-import app.reflect.ClassReference;
-import app.runtime.Intrinsics;
+import app.collection.arrays.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FragmentViewModelFactory;
 
 import com.bumptech.glide.d_2;

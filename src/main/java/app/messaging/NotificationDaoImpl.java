@@ -44,6 +44,7 @@ import app.collection.ObjectMap;
 import app.collection.ObjectSet;
 import app.continuations.TaskContinuation;
 import app.converters.ConverterCache;
+import kotlin.coroutines.Continuation;
 import app.dbutil.ActivityHolder;
 import app.defaults.TaskDefaults;
 import app.dialogs.MessageStatus;
@@ -52,7 +53,7 @@ import app.dispatch2.AdDelayTask;
 import app.emoji.internal.EmojiMetadataItem;
 import app.emoji.internal.EmojiTrie;
 import app.emojimeta.EmojiMetadataList;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jobs.DrawableUtils;
 import app.jobs.JobHolder;
 import app.jobs.JobImpl;
@@ -69,7 +70,8 @@ import app.notifications.db.NotificationQuery;
 import app.notifications.db.SenderLastMessageUpdate;
 import app.pool.LookupEntry;
 import app.pool.LookupTable;
-import app.report.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinRuntime;
 import app.report.MemoryMapping;
 import app.report.OsInfo;
 import app.serial.DescriptorSource;
@@ -433,7 +435,7 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
             // Only the send that moves the counter from 0 to 1 launches the collecting coroutine;
             // later sends just queue onto the channel.
             if (((AtomicInteger) this.current).getAndIncrement() == 0) {
-                Intrinsics.launch((CoroutineScope) handle, null, null, new CollectBlock(this, null), 3);
+                KotlinRuntime.launch((CoroutineScope) handle, null, null, new CollectBlock(this, null), 3);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -502,7 +504,7 @@ public final class NotificationDaoImpl implements ActionModeCallbackCompat, Mess
         context = collectorOwner;
         queue = ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
         current = new AtomicInteger(0);
-        JobHolder jobHolder = (JobHolder)((CoroutineScope) handle).getContext().get(JobKeys.parent);
+        JobHolder jobHolder = (JobHolder)((CoroutineScope) handle).getCoroutineContext().get(JobKeys.parent);
         if (jobHolder != null) {
             CollectCallback callback = new CollectCallback(state, this, defaults, 0);
             ((JobImpl) jobHolder).invokeOnCompletion(false, true, callback);

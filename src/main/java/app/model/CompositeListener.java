@@ -1,6 +1,6 @@
 package app.model;
 
-import app.coroutines.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Marker type that joins ListenerBase and FunctionBase and declares no members of its own.

@@ -2,11 +2,12 @@ package app.observer;
 
 import android.os.Build;
 
-import app.coroutines.Unit;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.internal.Continuation2;
-import app.functions.Function2;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 
@@ -16,11 +17,11 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.
  */
 public final class ObserverCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final NotificationService service;
   
-  public ObserverCoroutine(NotificationService service, Continuation2 continuation)
+  public ObserverCoroutine(NotificationService service, Continuation continuation)
   {
     super(2, continuation);
     this.service = service;
@@ -31,14 +32,14 @@ public final class ObserverCoroutine
   {
     // Each call builds a fresh copy bound to the given continuation, runs it to completion, and
     // always returns Unit.
-    ObserverCoroutine coroutine = (ObserverCoroutine)create(scope, (Continuation2)continuation);
+    ObserverCoroutine coroutine = (ObserverCoroutine)create(scope, (Continuation)continuation);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
   
   @Override
-  public final Continuation2 create(Object scope, Continuation2 continuation)
+  public final Continuation create(Object scope, Continuation continuation)
   {
     ObserverCoroutine coroutine = new ObserverCoroutine(service, continuation);
     return coroutine;
@@ -48,7 +49,7 @@ public final class ObserverCoroutine
   public final Object invokeSuspend(Object result)
   {
     // Rethrows the failure if the resumed result holds one, before any observer starts.
-    Intrinsics.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     int i = Build.VERSION.SDK_INT;
     int j = 29;
     // API 29 and below starts two observers, Wb first and then Wa. Above API 29 a single observer

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.dialogs.PopupDialog;
 import app.dialogs.PopupDialogCoroutine;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import billing.OfferItem;
 
@@ -21,9 +21,9 @@ import premium.SubscriptionDialogBinding;
 
 import app.billing.PurchaseCallback;
 
-import refs.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import support.KotlinSupport;
+import support.KotlinHelpers;
 
 /**
  * Background task that reads prices from PriceHelper and hands the texts to a coroutine; the type
@@ -57,8 +57,8 @@ public final class PremiumLoadTask implements Callable {
         switch (this.type) {
             case 0:
                 PremiumFragment premiumFragment = (PremiumFragment) purchaseCallback;
-                StringRef stringRef = (StringRef) first;
-                StringRef stringRef2 = (StringRef) second;
+                ObjectRef stringRef = (ObjectRef) first;
+                ObjectRef stringRef2 = (ObjectRef) second;
                 PremiumThreeBinding premiumThreeBinding = (PremiumThreeBinding) third;
                 // The chained assignment stores the product on the fragment before the price
                 // lookups, so click handlers can buy it even if a lookup below throws.
@@ -71,7 +71,7 @@ public final class PremiumLoadTask implements Callable {
                     // PriceHelper.
                     String periodText = trialProduct != null ? PriceHelper.getBillingPeriodText(trialProduct) : emptyText;
                     // Shows the loaded trial offer texts within the fragment's lifecycle
-                    KotlinSupport.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), null, null,
+                    KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), null, null,
                             new PremiumFragment$getTrialOfferFromFirebase$1(stringRef, offerText, premiumFragment,
                                     priceText, stringRef2, periodText, premiumThreeBinding, null), 3);
                     break;
@@ -81,8 +81,8 @@ public final class PremiumLoadTask implements Callable {
                 }
             case 1:
                 PremiumFragment premiumFragment2 = (PremiumFragment) purchaseCallback;
-                StringRef stringRef3 = (StringRef) first;
-                StringRef stringRef4 = (StringRef) second;
+                ObjectRef stringRef3 = (ObjectRef) first;
+                ObjectRef stringRef4 = (ObjectRef) second;
                 FragmentPremiumBinding fragmentPremiumBinding = (FragmentPremiumBinding) third;
                 // This case fills introProduct from the trial product, not from a separate intro
                 // source.
@@ -92,7 +92,7 @@ public final class PremiumLoadTask implements Callable {
                     String offerText2 = PriceHelper.getOfferText(premiumFragment2.introProduct);
                     OfferItem introProduct = premiumFragment2.introProduct;
                     String periodText2 = introProduct != null ? PriceHelper.getBillingPeriodText(introProduct) : emptyText;
-                    KotlinSupport.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment2), null, null,
+                    KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment2), null, null,
                             new TrialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
                                     stringRef4, periodText2, fragmentPremiumBinding, null), 3);
                     break;
@@ -104,13 +104,13 @@ public final class PremiumLoadTask implements Callable {
                 // Here the dialog supplies its own scope in first, so the coroutine follows that
                 // scope rather than a fragment lifecycle.
                 PopupDialog popupDialog = (PopupDialog) purchaseCallback;
-                TaskScope taskScope = (TaskScope) first;
+                CoroutineScope taskScope = (CoroutineScope) first;
                 SubscriptionDialogBinding subscriptionDialogBinding = (SubscriptionDialogBinding) second;
                 Activity activity = (Activity) third;
                 OfferItem offer3 = popupDialog.product = PriceHelper.popupProduct;
                 try {
                     String priceText3 = PriceHelper.getPriceText(offer3);
-                    KotlinSupport.launch(taskScope, null, null,
+                    KotlinHelpers.launch(taskScope, null, null,
                             new PopupDialogCoroutine(priceText3, subscriptionDialogBinding, popupDialog, activity, null), 3);
                     break;
                 } catch (Exception e) {

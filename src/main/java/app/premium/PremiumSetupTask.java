@@ -5,18 +5,18 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 import billing.OfferItem;
-import gc.x_2;
+import kotlin.Unit;
 import k8.t0_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 import mc.h_2;
 import premium.PremiumOfferBinding;
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that stores the fetched offer values, shows otherOffer with the switch checked,
  * and wires the offer screen's listeners.
  */
-public final class PremiumSetupTask extends h_2 implements p_2 {
+public final class PremiumSetupTask extends h_2 implements Function2<Object, Object, Object> {
   public final PremiumFragment fragment;
   public final String trialOfferDays;
   public final String trialUsage;
@@ -30,7 +30,7 @@ public final class PremiumSetupTask extends h_2 implements p_2 {
   public PremiumSetupTask(final PremiumFragment fragment, final String trialOfferDays,
       final String trialUsage, final String weekOfferPrice, final String weekPrice,
       final String weekOfferDays, final PremiumOfferBinding views, final OfferItem offer,
-      final OfferItem otherOffer, final e_2 completion) {
+      final OfferItem otherOffer, final Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
     this.trialOfferDays = trialOfferDays;
@@ -45,11 +45,11 @@ public final class PremiumSetupTask extends h_2 implements p_2 {
 
   @Override
   public final Object g(final Object o1, final Object o2) {
-    return ((PremiumSetupTask)this.h(o1, (e_2)o2)).k(x_2.a);
+    return ((PremiumSetupTask)this.h(o1, (Continuation)o2)).k(Unit.INSTANCE);
   }
 
   @Override
-  public final e_2 h(final Object value, final e_2 continuation) {
+  public final Continuation h(final Object value, final Continuation continuation) {
     PremiumSetupTask task = new PremiumSetupTask(fragment, trialOfferDays, trialUsage, weekOfferPrice,
         weekPrice, weekOfferDays, views, offer, otherOffer, continuation);
     return task;
@@ -93,6 +93,6 @@ public final class PremiumSetupTask extends h_2 implements p_2 {
     // two nulls as default context and start mode.
     t0_2.Q(com.bumptech.glide.e_2.u(fragment), null, null, new DelayedCrossVisibilityCoroutine(views, fragment, null), 3);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -3,15 +3,15 @@ package app.premium;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that routes a Boolean to the premium screen; type 0 feeds the ad-loading flag, any
  * other type handles a one-shot navigation signal.
  */
-public final class PremiumStateHandler implements UnaryFunction {
+public final class PremiumStateHandler implements Function1 {
     public final int type;
 
     public final PremiumFragment fragment;
@@ -23,7 +23,7 @@ public final class PremiumStateHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PremiumFragment premiumFragment = this.fragment;
         switch (this.type) {
             case 0:

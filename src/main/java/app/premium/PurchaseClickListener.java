@@ -11,7 +11,7 @@ import billing.OfferItem;
 import com.bumptech.glide.PriceHelper;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Click handler tied to the trial selection state shared through the BooleanRef.
@@ -35,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // The offer terms are only opened while the trial is not selected
-                if (!booleanRef.value) {
+                if (!booleanRef.element) {
                     Context context = premiumFragment.activity;
                     try {
                         Uri uri = Uri.parse("https://legal.example/policy");
@@ -51,7 +51,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 // Buys the trial when selected, otherwise the weekly product; a product not loaded
                 // yet makes the click a no-op.
-                if (booleanRef.value) {
+                if (booleanRef.element) {
                     OfferItem trialProduct = premiumFragment.trialProduct;
                     if (trialProduct != null) {
                         Activity activity = premiumFragment.activity;

@@ -22,8 +22,8 @@ import navigation.NavigationFacade;
 
 import premium.PremiumThreeBinding;
 
-import refs.BooleanRef;
-import refs.StringRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Click handler whose type chooses between the trial switch on the premium screen and the upgrade
@@ -59,7 +59,7 @@ public final class TrialToggleListener implements View.OnClickListener {
                 PremiumFragment premiumFragment = (PremiumFragment) first;
                 BooleanRef booleanRef = (BooleanRef) second;
                 PremiumThreeBinding premiumThreeBinding = (PremiumThreeBinding) third;
-                StringRef stringRef = (StringRef) fourth;
+                ObjectRef stringRef = (ObjectRef) fourth;
                 Activity activity = premiumFragment.activity;
                 // Applies the saved app language before the texts are loaded
                 String string = premiumFragment.getAppPrefs().preferences.getString("languageName", "en");
@@ -79,9 +79,9 @@ public final class TrialToggleListener implements View.OnClickListener {
                 }
                 // The BooleanRef holds the current trial state and is flipped here, so each click
                 // toggles between the two layouts.
-                if (booleanRef.value) {
+                if (booleanRef.element) {
                     // Free trial switched off: show the weekly subscription
-                    booleanRef.value = false;
+                    booleanRef.element = false;
                     premiumThreeBinding.switchTrial.setChecked(false);
                     String weeklyAccess = premiumFragment.activity.getString(R.string.weekly_access);
                     AppCompatTextView txtWeeklyAccess = premiumThreeBinding.txtWeeklyAccess;
@@ -127,7 +127,7 @@ public final class TrialToggleListener implements View.OnClickListener {
                     premiumThreeBinding.txtTrialStatus.setText(premiumFragment.activity.getString(R.string.free_trail_disabled));
                 } else {
                     // Free trial switched on
-                    booleanRef.value = true;
+                    booleanRef.element = true;
                     premiumThreeBinding.switchTrial.setChecked(true);
                     premiumThreeBinding.txtCancel.setVisibility(0);
                     premiumThreeBinding.txtTerm.setVisibility(8);
@@ -135,9 +135,9 @@ public final class TrialToggleListener implements View.OnClickListener {
                     premiumThreeBinding.txtWeeklyAccess.setVisibility(4);
                     premiumThreeBinding.txtPrice.setVisibility(4);
                     premiumThreeBinding.txtDays.setVisibility(4);
-                    // The renew line for the trial comes from the StringRef filled when the trial
+                    // The renew line for the trial comes from the ObjectRef filled when the trial
                     // texts were loaded.
-                    premiumThreeBinding.txtRenewInfo.setText((CharSequence) stringRef.value);
+                    premiumThreeBinding.txtRenewInfo.setText((CharSequence) stringRef.element);
                     premiumThreeBinding.btnContinue.setText(premiumFragment.activity.getString(R.string.continue_for_free));
                     premiumThreeBinding.txtTrialStatus.setText(premiumFragment.activity.getString(R.string.free_trial_enabled));
                 }

@@ -9,23 +9,23 @@ import android.widget.TextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import gc.x_2;
+import kotlin.Unit;
 import k8.t0_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 import mc.h_2;
 import premium.PremiumOfferBinding;
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body (two-argument suspend lambda) that switches the offer binding to the free-trial
  * layout.
  */
-public final class TrialViewsUpdater extends h_2 implements p_2 {
+public final class TrialViewsUpdater extends h_2 implements Function2<Object, Object, Object> {
   public final PremiumOfferBinding views;
   public final PremiumFragment fragment;
 
   public TrialViewsUpdater(final PremiumOfferBinding views, final PremiumFragment fragment,
-      final e_2 continuation) {
+      final Continuation continuation) {
     super(2, continuation);
     this.views = views;
     this.fragment = fragment;
@@ -35,11 +35,11 @@ public final class TrialViewsUpdater extends h_2 implements p_2 {
   public final Object g(final Object o1, final Object o2) {
     // Invoking the lambda creates a fresh instance bound to the continuation and runs it with the
     // unit value.
-    return ((TrialViewsUpdater)this.h(o1, (e_2)o2)).k(x_2.a);
+    return ((TrialViewsUpdater)this.h(o1, (Continuation)o2)).k(Unit.INSTANCE);
   }
 
   @Override
-  public final e_2 h(final Object value, final e_2 continuation) {
+  public final Continuation h(final Object value, final Continuation continuation) {
     final TrialViewsUpdater updater = new TrialViewsUpdater(views, fragment, continuation);
     return updater;
   }
@@ -118,6 +118,6 @@ public final class TrialViewsUpdater extends h_2 implements p_2 {
 
     views.bottomDetailPrice.setText(detailsHtml, TextView.BufferType.SPANNABLE);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,24 +9,24 @@ import android.widget.TextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import gc.x_2;
+import kotlin.Unit;
 import k8.t0_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 import mc.h_2;
 import app.heartbeat.AppPrefs;
 import premium.PremiumSixBinding;
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same trial layout as TrialViewsUpdater but for the six-plan binding; some values come from
  * AppPrefs.getInstance rather than the fragment's prefs.
  */
-public final class WeeklyTrialViewsUpdater extends h_2 implements p_2 {
+public final class WeeklyTrialViewsUpdater extends h_2 implements Function2<Object, Object, Object> {
   public final PremiumSixBinding views;
   public final PremiumFragment fragment;
 
   public WeeklyTrialViewsUpdater(final PremiumSixBinding views, final PremiumFragment fragment,
-      final e_2 completion) {
+      final Continuation completion) {
     super(2, completion);
     this.views = views;
     this.fragment = fragment;
@@ -35,11 +35,11 @@ public final class WeeklyTrialViewsUpdater extends h_2 implements p_2 {
   @Override
   public final Object g(final Object o1, final Object o2) {
     // Creates a bound copy for this continuation and runs it at once with the unit value.
-    return ((WeeklyTrialViewsUpdater)this.h(o1, (e_2)o2)).k(x_2.a);
+    return ((WeeklyTrialViewsUpdater)this.h(o1, (Continuation)o2)).k(Unit.INSTANCE);
   }
 
   @Override
-  public final e_2 h(final Object value, final e_2 continuation) {
+  public final Continuation h(final Object value, final Continuation continuation) {
     final WeeklyTrialViewsUpdater updater = new WeeklyTrialViewsUpdater(views, fragment, continuation);
     return updater;
   }
@@ -116,6 +116,6 @@ public final class WeeklyTrialViewsUpdater extends h_2 implements p_2 {
 
     views.bottomDetailPrice.setText(detailsHtml, TextView.BufferType.SPANNABLE);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

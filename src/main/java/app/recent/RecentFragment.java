@@ -36,7 +36,7 @@ import gallery.VideosLayoutSpanLookup;
 
 import helpers.ComponentActivityHelper;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import observers.LiveDataObserver;
 
@@ -44,11 +44,11 @@ import premium.FragmentRecentBinding;
 
 import ads.FragmentViewModelProvider;
 
-import reflect.ClassReference;
+import app.collection.arrays.ClassReference;
 
 import runtime.RuntimeHelpers;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import viewmodel.FragmentViewModelFactory;
 
@@ -68,7 +68,7 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
      */
     public final ViewModelLazy viewModel = e_2.q(this, ClassReference.forClass(AppViewModel.class), new FragmentViewModelProvider(this, 15), new FragmentViewModelFactory(this, 20),
             new FragmentViewModelProvider(this, 16));
-    public final LazyValue preferences$delegate = RuntimeHelpers.lazy(new ComponentActivityHelper(this, 11));
+    public final Lazy preferences$delegate = RuntimeHelpers.lazy(new ComponentActivityHelper(this, 11));
     /**
      * Kind 1 so that ad-loading updates from showAd reach the view model.
      */
@@ -179,7 +179,7 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
         String url = this.currentUrl;
         // Only a case-insensitive ".mp4" ending opens the video viewer; a null url or any other
         // ending opens the image viewer with that value as its extra.
-        if (url != null && StringHelpers.endsWith(url, ".mp4", false)) {
+        if (url != null && StringsKt.endsWith(url, ".mp4", false)) {
             Activity activity = this.activity;
             if (activity == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("activity");

@@ -13,19 +13,19 @@ import app.background.LoadingState;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import premium.FragmentRecentBinding;
 
@@ -34,7 +34,7 @@ import runtime.RuntimeHelpers;
 import utils.ActivityUtils;
 
 // kind 0 observes the status list state, kind 1 receives the ad-loading flag
-public final class StatusStateObserver implements Action1 {
+public final class StatusStateObserver implements Function1 {
     /**
      * 0 selects the status-list handling in invoke; any other value takes the default branch and
      * treats the argument as a Boolean.
@@ -49,7 +49,7 @@ public final class StatusStateObserver implements Action1 {
 
     @Override
     public final Object invoke(Object it) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RecentFragment fragment = this.this$0;
         switch (this.kind) {
             case 0:
@@ -74,7 +74,7 @@ public final class StatusStateObserver implements Action1 {
                         ListSuccessState success = (ListSuccessState) state;
                         // Copied into a mutable list so the ad marker can be inserted without
                         // changing success.data.
-                        ArrayList list = ListUtils.toMutableList((Collection) success.data);
+                        ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) success.data);
                         Activity activity = fragment.activity;
                         if (activity == null) {
                             RuntimeHelpers.throwUninitializedPropertyAccessException("activity");

@@ -35,17 +35,17 @@ import app.file.PathListener;
 
 import app.ui.adapters.ContentAdapter;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import gallery.VideosLayoutSpanLookup;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.LiveDataObserver;
 
 import ads.FragmentViewModelProvider;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import premium.FragmentRecentBinding;
 

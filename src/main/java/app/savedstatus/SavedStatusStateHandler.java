@@ -14,17 +14,17 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import dialogs.PrefsManager;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.background.IdleUiState;
 import app.background.EmptyState;
@@ -39,7 +39,7 @@ import premium.FragmentRecentBinding;
  * One callback class serving two roles chosen by kind: kind 0 observes the saved status list
  * state, any other kind forwards the ad loading flag to the view model.
  */
-public final class SavedStatusStateHandler implements AdViewCallback {
+public final class SavedStatusStateHandler implements Function1 {
     public final int kind;
     public final SavedStatusFragment fragment;
 
@@ -81,7 +81,7 @@ public final class SavedStatusStateHandler implements AdViewCallback {
                     ListSuccessState listSuccessState = (ListSuccessState) uiState;
                     // The adapter gets a mutable copy, so the ad placeholder can be inserted
                     // without touching the list held by the state.
-                    ArrayList arrayList = CollectionsKt.toMutableList((Collection) listSuccessState.data);
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) listSuccessState.data);
                     Activity activity = savedStatusFragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -6,30 +6,30 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.VideoStatusActivity;
 
-import continuation.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import coroutine.RunScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import runtime.RuntimeHelpers;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that saves one status item through the view model, using the VideoStatusActivity
  * it holds as context.
  */
-public final class SaveStatusCoroutine extends SuspendBlock implements Action2 {
+public final class SaveStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoStatusActivity activity;
     public final Uri uri;
     public final String item;
     public final String fileName;
     public final String caption;
 
-    public SaveStatusCoroutine(VideoStatusActivity $activity, Uri $uri, String $url, String $fileName, String $caption, ResumeCallback $completion) {
+    public SaveStatusCoroutine(VideoStatusActivity $activity, Uri $uri, String $url, String $fileName, String $caption, Continuation $completion) {
         super(2, $completion);
         this.activity = $activity;
         this.uri = $uri;
@@ -42,14 +42,14 @@ public final class SaveStatusCoroutine extends SuspendBlock implements Action2 {
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion and runs it right away; the returned
         // unit does not wait on anything the save may start.
-        SaveStatusCoroutine coroutine = (SaveStatusCoroutine) create((RunScope) p1, (ResumeCallback) p2);
-        VoidResult unit = VoidResult.INSTANCE;
+        SaveStatusCoroutine coroutine = (SaveStatusCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeCallback create(Object $this$create, ResumeCallback $completion) {
+    public final Continuation create(Object $this$create, Continuation $completion) {
         return new SaveStatusCoroutine(this.activity, this.uri, this.item, this.fileName, this.caption, $completion);
     }
 
@@ -64,6 +64,6 @@ public final class SaveStatusCoroutine extends SuspendBlock implements Action2 {
         // A null caption is sent as an empty string; the app name string is passed as the fourth
         // argument.
         viewModel.saveStatus(this.activity, uri, Uri.parse(this.item), this.activity.getString(R.string.app_name), this.fileName, this.caption == null ? "" : this.caption);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splas
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the consent form closes. An error still triggers an interstitial load, and the later

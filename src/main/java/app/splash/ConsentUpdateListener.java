@@ -10,7 +10,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splas
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both outcomes of a consent-info request for the splash screen. A failed update still

@@ -11,15 +11,15 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash.SplashFragment;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.SplashBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import utils.ActivityUtils;
 
@@ -27,18 +27,19 @@ import java.util.Locale;
 
 import app.dialogs.AppPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import settings.PreferencesProvider;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One tick of the splash progress. It pushes the fragment's current progress to the bar and acts
  * only at the exact values 30, 50, 70 and 100. Values between these, or a step that jumps past
  * one, do nothing beyond moving the bar.
  */
-public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public ProgressUpdateJob(SplashFragment splashFragment, Continuation continuation) {
@@ -61,7 +62,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashFragment splashFragment = this.fragment;
         // The binding may be null once the view is gone, so every view access is guarded and
         // skipped rather than crashing.

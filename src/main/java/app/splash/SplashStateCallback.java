@@ -3,15 +3,15 @@ package app.splash;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash.SplashFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.AdViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for two splash observers, chosen by kind. Kind 0 mirrors a loading flag into
  * the view model; any other kind treats the value as a navigate signal.
  */
-public final class SplashStateCallback implements AdViewCallback {
+public final class SplashStateCallback implements Function1 {
     public final int kind;
     public final SplashFragment fragment;
 

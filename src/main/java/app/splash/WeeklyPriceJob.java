@@ -5,23 +5,24 @@ import android.app.Activity;
 import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash.SplashFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts billing and saves the weekly price through the default branch of
  * BillingPriceTask(3).
  */
-public final class WeeklyPriceJob extends SuspendLambda implements Function2 {
+public final class WeeklyPriceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public WeeklyPriceJob(SplashFragment splashFragment, Continuation continuation) {
@@ -45,7 +46,7 @@ public final class WeeklyPriceJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Every exception is caught and printed, so billing problems never stop the splash flow.
         // The missing-activity throw below is caught here too.
         try {

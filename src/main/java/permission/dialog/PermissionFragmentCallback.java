@@ -3,15 +3,15 @@ package permission.dialog;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.permission.PermissionFragment;
 
-import gc.x_2;
+import kotlin.Unit;
 
-import tc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback with two modes: kind 0 passes the Boolean on to the ad-loading state, and any other
  * kind navigates forward when it is true.
  */
-public final class PermissionFragmentCallback implements l_2 {
+public final class PermissionFragmentCallback implements Function1 {
     public final int kind;
 
     public final PermissionFragment fragment;
@@ -23,7 +23,7 @@ public final class PermissionFragmentCallback implements l_2 {
 
     @Override // tc.l_2
     public final Object invoke(Object obj) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;

@@ -6,31 +6,31 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.message.MessagesFragment;
 
-import dd.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import g7.l_2;
 
-import gc.x_2;
+import kotlin.Unit;
 
 import k8.t0_2;
 
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 
 import mc.h_2;
 
-import tc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one message and then shows a short confirmation on the activity
  * content view.
  */
-public final class DeleteMessageAction extends h_2 implements p_2 {
+public final class DeleteMessageAction extends h_2 implements Function2<Object, Object, Object> {
 
     public final MessagesFragment fragment;
 
     public final NotificationMessage message;
 
-    public DeleteMessageAction(MessagesFragment messagesFragment, NotificationMessage notificationMessage, e_2 continuation) {
+    public DeleteMessageAction(MessagesFragment messagesFragment, NotificationMessage notificationMessage, Continuation continuation) {
         super(2, continuation);
         this.fragment = messagesFragment;
         this.message = notificationMessage;
@@ -40,11 +40,11 @@ public final class DeleteMessageAction extends h_2 implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // Rebuilds a fresh instance bound to the continuation before running, so each launch has
         // its own state.
-        return ((DeleteMessageAction) h((b0_2) obj, (e_2) obj2)).k(x_2.a);
+        return ((DeleteMessageAction) h((CoroutineScope) obj, (Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
-    public final e_2 h(Object obj, e_2 continuation) {
+    public final Continuation h(Object obj, Continuation continuation) {
         return new DeleteMessageAction(this.fragment, this.message, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class DeleteMessageAction extends h_2 implements p_2 {
             t0_2.s(string, "getString(...)");
             // Duration -1 is a short message.
             l_2.f(activity.findViewById(android.R.id.content), string, -1).h();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when activity is null; that is reported as an uninitialised property.
         t0_2.w0("activity");

@@ -12,9 +12,9 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recov
 import app.dialogs.MessageStatus;
 import app.dialogs.MessengerApp;
 
-import gc.x_2;
+import kotlin.Unit;
 
-import hc.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,13 +25,13 @@ import k8.t0_2;
 import premium.PermissionBottomSheetBinding;
 import premium.ChatRowBinding;
 
-import tc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several observers: action 0 forwards ad-loading state, 1 handles the
  * message list, any other value handles ad dismissal.
  */
-public final class MessagesCallback implements l_2 {
+public final class MessagesCallback implements Function1 {
 
     public final int action;
 
@@ -45,7 +45,7 @@ public final class MessagesCallback implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         NotificationMessage notificationMessage;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         MessagesFragment messagesFragment = this.fragment;
         switch (i) {
@@ -154,9 +154,9 @@ public final class MessagesCallback implements l_2 {
                         messagesAdapter2.b(messagesFragment.messages);
                         try {
                             ArrayList arrayList5 = messagesFragment.messages;
-                            // The summary is refreshed from the element o_2.R0 picks from the
+                            // The summary is refreshed from element lastOrNull picks from the
                             // list; an empty list or null result skips the update.
-                            if (!(arrayList5 == null || (notificationMessage = (NotificationMessage) o_2.R0(arrayList5)) == null)) {
+                            if (!(arrayList5 == null || (notificationMessage = (NotificationMessage) CollectionsKt.lastOrNull(arrayList5)) == null)) {
                                 messagesFragment.getViewModel().updateLastMessageAfterDelete(notificationMessage.getSenderId(), notificationMessage.getSenderNumber(), notificationMessage.getText(), notificationMessage.getWhatsAppType());
                             }
                         } catch (Exception e13) {

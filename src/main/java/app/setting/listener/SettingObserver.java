@@ -2,11 +2,11 @@ package app.setting.listener;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.setting.SettingFragment;
 
-import gc.x_2;
+import kotlin.Unit;
 
-import tc.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingObserver implements l_2 {
+public final class SettingObserver implements Function1 {
     public final int type;
     public final SettingFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SettingObserver implements l_2 {
 
     @Override
     public final Object invoke(Object invoke) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) invoke;

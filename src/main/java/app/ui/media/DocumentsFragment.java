@@ -56,7 +56,7 @@ public final class DocumentsFragment extends Fragment implements MediaClickListe
 
     public DocumentsFragment() {
         x1_2 ownerProducer = new x1_2(this, 16);
-        gc.f_2 owner = t0_2.R(gc.g_2.NONE, new FragmentLambda(2, ownerProducer));
+        kotlin.Lazy owner = t0_2.R(kotlin.LazyThreadSafetyMode.NONE, new FragmentLambda(2, ownerProducer));
         viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new OwnerStoreProducer(owner, 1),
                 new OwnerExtrasProducer(owner, 1), new OwnerFactoryProducer(this, owner, 1));
     }

@@ -15,13 +15,12 @@ import app.heartbeat.AppPrefs
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment
-import tc.AdViewCallback
 
 internal class UiStateObserver(
 
     private val fragment: ImagesFragment,
     private val type: Int
-) : AdViewCallback {
+) : (Any) -> Any {
     /**
      * Type 0 carries a Boolean for the ad-loading flag; any other type carries a UiState, and a
      * value of the wrong type fails the cast.

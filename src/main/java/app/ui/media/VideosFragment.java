@@ -50,7 +50,7 @@ public final class VideosFragment extends Fragment implements MediaClickListener
 
     public VideosFragment() {
         x1_2 ownerProducer = new x1_2(this, 19);
-        gc.f_2 owner = t0_2.R(gc.g_2.NONE, new FragmentLambda(3, ownerProducer));
+        kotlin.Lazy owner = t0_2.R(kotlin.LazyThreadSafetyMode.NONE, new FragmentLambda(3, ownerProducer));
         viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new OwnerStoreProducer(owner, 2),
                 new OwnerExtrasProducer(owner, 2), new OwnerFactoryProducer(this, owner, 2));
     }

@@ -34,10 +34,10 @@ import app.background.SavedStatusLoader;
 import app.background.SenderDeleter;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
-import kotlinhelpers.KotlinHelpers;
-import lazyinit.LazyValue;
-import text.TextHelpers;
+import kotlinx.coroutines.Job;
+import support.KotlinHelpers;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -140,7 +140,7 @@ public final class AppViewModel extends AndroidViewModel {
    /**
     * Preferences are resolved on first use of getPrefHelper, not when the view model is built.
     */
-   private final LazyValue prefHelperLazy;
+   private final Lazy prefHelperLazy;
 
    private MutableLiveData showAdLoading;
 
@@ -151,7 +151,7 @@ public final class AppViewModel extends AndroidViewModel {
    public final boolean isVideoFile(String fileName) {
       Locale locale = Locale.getDefault();
       String lowerName = fileName.toLowerCase(locale);
-      return !TextHelpers.endsWith(lowerName, ".mp4", false) ? (TextHelpers.endsWith(fileName.toLowerCase(Locale.getDefault()), ".3gp", false) ? true : false) : true;
+      return !StringsKt.endsWith(lowerName, ".mp4", false) ? (StringsKt.endsWith(fileName.toLowerCase(Locale.getDefault()), ".3gp", false) ? true : false) : true;
    }
 
    public final AppPreferences getPrefHelper() {
@@ -166,7 +166,7 @@ public final class AppViewModel extends AndroidViewModel {
    public final boolean isImageFile(String fileName) {
       Locale locale = Locale.getDefault();
       String lowerName = fileName.toLowerCase(locale);
-      return !TextHelpers.endsWith(lowerName, ".jpg", false) ? (TextHelpers.endsWith(fileName.toLowerCase(Locale.getDefault()), ".png", false) ? true : false) : true;
+      return !StringsKt.endsWith(lowerName, ".jpg", false) ? (StringsKt.endsWith(fileName.toLowerCase(Locale.getDefault()), ".png", false) ? true : false) : true;
    }
 
    public AppViewModel(Application app) {
@@ -205,10 +205,10 @@ public final class AppViewModel extends AndroidViewModel {
       return preferences;
    }
 
-   public final CoroutineJob deleteNotificationMessage(NotificationMessage notificationMessage) {
+   public final Job deleteNotificationMessage(NotificationMessage notificationMessage) {
       // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model is
       // cleared. The returned job lets callers wait for the delete before refreshing.
-      CoroutineJob launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new DeleteNotificationJob(this, notificationMessage, null), 2);
+      Job launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new DeleteNotificationJob(this, notificationMessage, null), 2);
       return launch;
    }
 
@@ -217,8 +217,8 @@ public final class AppViewModel extends AndroidViewModel {
     * Deletes the sender only for the given app type; the same sender id under another app is a
     * separate entry.
     */
-   public final CoroutineJob deleteSenderById(String sender, MessengerApp whatsAppType) {
-      CoroutineJob launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new SenderDeleter(this, sender, whatsAppType, null), 2);
+   public final Job deleteSenderById(String sender, MessengerApp whatsAppType) {
+      Job launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new SenderDeleter(this, sender, whatsAppType, null), 2);
       return launch;
    }
 
@@ -348,8 +348,8 @@ public final class AppViewModel extends AndroidViewModel {
     * Meant to run after a message delete so the sender row shows the new last message; callers can
     * join the returned job before reading sender lists.
     */
-   public final CoroutineJob updateLastMessageAfterDelete(String senderId, String group, String message, MessengerApp whatsAppType) {
-      CoroutineJob launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new LastMessageUpdater(this, senderId, group, message, whatsAppType, null), 2);
+   public final Job updateLastMessageAfterDelete(String senderId, String group, String message, MessengerApp whatsAppType) {
+      Job launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new LastMessageUpdater(this, senderId, group, message, whatsAppType, null), 2);
       return launch;
    }
 

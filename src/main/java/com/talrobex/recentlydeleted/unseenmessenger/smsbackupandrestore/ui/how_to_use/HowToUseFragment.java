@@ -39,12 +39,12 @@ import app.dialogs.AppPreferences;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.AnimationBinding;
 import premium.FabBinding;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ads.AdStatics;
 

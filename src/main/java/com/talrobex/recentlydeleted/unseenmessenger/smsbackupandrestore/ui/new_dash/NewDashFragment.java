@@ -69,7 +69,7 @@ import premium.AnimationBinding;
 import premium.OnboardingBinding;
 import premium.SubscriptionDialogBinding;
 import helper.PriceHelper;
-import holder.PreferencesHolder;
+import kotlin.Lazy;
 import install.InstallListener;
 import update.UpdateInfoCallback;
 
@@ -78,7 +78,8 @@ import java.util.Locale;
 import androidx.navigation.Navigation;
 import util.ObjectEncoder;
 import util.PrefsHelper;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import dashactions.ActivityResultLambda;
 import dashactions.ClickListenerLambda;
@@ -88,7 +89,7 @@ import dashactions.PurchaseCallbackLambda;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
-import reflect.KClassResolver;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserver;
 
@@ -131,7 +132,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
     */
    public String actionName;
    public com.google.android.material.datepicker.d_2 appUpdateManager;
-   public final PreferencesHolder premiumDialogLazy;
+   public final Lazy premiumDialogLazy;
    public final ActivityResultLauncher updateResultLauncher;
    public final ActivityResultLauncher permissionLauncher;
    public final PurchaseCallbackLambda purchaseCallback;
@@ -139,9 +140,9 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
    public NewDashFragment() {
       // The view model is resolved lazily on first getViewModel(). Calling that before the
       // fragment is attached may fail.
-      this.viewModelLazy = e_2.q(this, KClassResolver.resolve(AppViewModel.class), new x1_2(this, 20), new FragmentViewModelFactory(this, 8), new x1_2(this, 21));
+      this.viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new x1_2(this, 20), new FragmentViewModelFactory(this, 8), new x1_2(this, 21));
       this.actionName = "";
-      this.premiumDialogLazy = Intrinsics.lazy(new d1_2(3));
+      this.premiumDialogLazy = LazyKt.lazy(new d1_2(3));
       // Activity result launchers must be registered during construction, before the fragment is
       // created. Moving these into a later lifecycle method would throw.
       ActivityResultLauncher resultLauncher = this.registerForActivityResult(new IntentSenderContract(), new ActivityResultLambda(this, 0));

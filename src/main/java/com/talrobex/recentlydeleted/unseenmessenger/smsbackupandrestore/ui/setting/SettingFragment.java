@@ -42,7 +42,7 @@ import app.dialogs.AppPreferences;
 
 import app.heartbeat.AppPrefs;
 
-import lazyholders.PreferencesHolder;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
@@ -99,7 +99,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
     /**
      * The premium state is read lazily when the header is set up.
      */
-    public final PreferencesHolder premiumStateLazy = t0_2.S(new ComponentActivityHelper(this, 10));
+    public final Lazy premiumStateLazy = t0_2.S(new ComponentActivityHelper(this, 10));
 
     public final SettingObserver adListener = new SettingObserver(this, 1);
 

@@ -64,7 +64,7 @@ import androidx.navigation.NavDestination;
 import ads.FragmentViewModelProvider;
 import adapters.StatusPagerAdapter;
 
-import reflection.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.AdStatics;
 
@@ -93,7 +93,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
     * The view model is resolved lazily through the owner producers, so it is shared with whatever
     * owner they return rather than created per fragment; first access must happen after attach.
     */
-   public final ViewModelLazy viewModelLazy = e_2.q(this, KotlinReflection.getOrCreateKotlinClass(AppViewModel.class),
+   public final ViewModelLazy viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
          new FragmentViewModelProvider(this, 13), new FragmentViewModelFactory(this, 19), new FragmentViewModelProvider(this, 14));
    
    public StatusPagerAdapter pagerAdapter;

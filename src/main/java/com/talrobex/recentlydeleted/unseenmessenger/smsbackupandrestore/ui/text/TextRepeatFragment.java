@@ -54,7 +54,7 @@ import repeatlisteners.LazyProvider;
 import repeatlisteners.RepeaterListener;
 import repeatlisteners.ViewClickListener;
 
-import lazyvalues.PreferencesHolder;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
@@ -65,7 +65,7 @@ import databinding.TextRepeatBinding;
 
 import ads.FragmentViewModelProvider;
 
-import reflection.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserver;
 
@@ -79,15 +79,15 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
    public static final int INITIAL_STATE = 0;
    public TextRepeatBinding binding;
    public Activity activity;
-   public final ViewModelLazy viewModelLazy = e_2.q(this, KotlinReflection.getOrCreateKotlinClass(AppViewModel.class),
+   public final ViewModelLazy viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
          new FragmentViewModelProvider(this, 19), new FragmentViewModelFactory(this, 22), new FragmentViewModelProvider(this, 20));
    
    /**
     * Both holders are resolved lazily on first getValue, which happens in onViewCreated for the
     * premium check.
     */
-   public final PreferencesHolder premiumSettingsLazy = KotlinRuntime.lazy(new LazyProvider(this, 0));
-   public final PreferencesHolder lazyHelper = KotlinRuntime.lazy(new LazyProvider(this, 1));
+   public final Lazy premiumSettingsLazy = KotlinRuntime.lazy(new LazyProvider(this, 0));
+   public final Lazy lazyHelper = KotlinRuntime.lazy(new LazyProvider(this, 1));
 
    public final RepeaterListener repeaterListener = new RepeaterListener(this, 0);
 

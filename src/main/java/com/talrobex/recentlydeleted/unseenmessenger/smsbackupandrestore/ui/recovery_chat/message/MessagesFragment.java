@@ -54,7 +54,7 @@ import compat.ViewCompat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.ToolbarWidgetWrapper;
 
@@ -65,7 +65,7 @@ import ads.FragmentViewModelProvider;
 
 import observers.LiveDataObserver;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.AdStatics;
 
