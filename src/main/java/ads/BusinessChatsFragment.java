@@ -125,7 +125,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
         String whichClick = "";
         if (!NewDashFragment.firstClickDone) {
             AppPreferences a = MyApp.appPreferences;
-            if (AppPrefs.getInstance().isFirstClickEnabled()) {
+            if (AppPreferences.getInstance().isFirstClickEnabled()) {
                 whichClick = "FirstClick";
                 NewDashFragment.firstClickDone = true;
             }
@@ -133,7 +133,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
         // This fragment is the AdEventListener, so the ad outcome comes back through onAdClosed
         // and onAdShow.
         new AppPrefs().showCounterInterstitial(activity, this,
-                AppPrefs.getInstance().getCounterInt(), whichClick, senderCallback);
+                AppPreferences.getInstance().getCounterInt(), whichClick, senderCallback);
     }
 
     @Override

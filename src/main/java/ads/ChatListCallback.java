@@ -16,7 +16,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
-import app.heartbeat.AppPrefs;
 
 import kotlin.Unit;
 
@@ -106,7 +105,7 @@ public final class ChatListCallback implements Function1 {
                     ArrayList items = (ArrayList) CollectionsKt.toMutableList(it);
                     items.add(new NotificationSender(0, "Demo Chat", "", 0L, MessengerApp.None, "", 0, ""));
                     AppPreferences appPreferences = MyApp.appPreferences;
-                    if (!AppPrefs.getInstance().isAppPurchased()) {
+                    if (!AppPreferences.getInstance().getIsAppPurchased()) {
                         items.add(new NotificationSender(0, "ads", "", 0L, MessengerApp.None, "", 0, ""));
                     }
                     l0_2 listAdapter = f.adapter;
@@ -148,8 +147,8 @@ public final class ChatListCallback implements Function1 {
                         // be shown, the app is not purchased, there are at least two senders and a
                         // dashboard native id is set. For example, senders A, B, C become A, ads,
                         // B, C.
-                        if (!AppPrefs.getInstance().isAppPurchased() && it.size() >= 2) {
-                            String dashboardNative = AppPrefs.getInstance().preferences.getString("setDashboardNative", "");
+                        if (!AppPreferences.getInstance().getIsAppPurchased() && it.size() >= 2) {
+                            String dashboardNative = AppPreferences.getInstance().preferences.getString("setDashboardNative", "");
                             KotlinRuntime.checkNotNullExpressionValue(dashboardNative, "getDashboardNative(...)");
                             if (dashboardNative.length() > 0) {
                                 items.add(1, new NotificationSender(0, "ads", "", 0L, MessengerApp.None, "", 0, ""));

@@ -108,7 +108,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
         String flag;
         if (!NewDashFragment.firstClickDone) {
             AppPreferences appPreferences = MyApp.preferences;
-            if (AppPrefs.getInstance().isFirstClickEnabled()) {
+            if (AppPreferences.getInstance().isFirstClickEnabled()) {
                 NewDashFragment.firstClickDone = true;
                 flag = "FirstClick";
             } else {
@@ -125,7 +125,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
         }
         AppPreferences appPreferences2 = MyApp.preferences;
         // The counter is read again from preferences on each call.
-        String counterInt = AppPrefs.getInstance().getCounterInt();
+        String counterInt = AppPreferences.getInstance().getCounterInt();
         Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");
         appPrefs.showInterstitial(activity, this, counterInt, flag, this.adCallback);
     }

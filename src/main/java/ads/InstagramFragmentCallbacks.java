@@ -15,7 +15,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
-import app.heartbeat.AppPrefs;
 
 import kotlin.Unit;
 
@@ -112,7 +111,7 @@ public final class InstagramFragmentCallbacks implements Function1 {
                     ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     senders.add(new NotificationSender(0, "Demo Chat", "", 0L, messengerApp, "", 0, ""));
                     AppPreferences appPreferences = MyApp.preferences;
-                    if (!AppPrefs.getInstance().isAdFree()) {
+                    if (!AppPreferences.getInstance().isAdFree()) {
                         senders.add(new NotificationSender(0, "ads", "", 0L, messengerApp, "", 0, ""));
                     }
                     // adapter is assigned in onViewCreated. A list that arrives earlier throws
@@ -154,8 +153,8 @@ public final class InstagramFragmentCallbacks implements Function1 {
                         // hold: ads can be shown, the user is not ad-free, there are at least two
                         // senders, and setDashboardNative is non-empty. Example: [A, B, C] becomes
                         // [A, ads, B, C], while [A] stays [A].
-                        if (!AppPrefs.getInstance().isAdFree() && list.size() >= 2) {
-                            String dashboardNative = AppPrefs.getInstance().sharedPreferences.getString("setDashboardNative", "");
+                        if (!AppPreferences.getInstance().isAdFree() && list.size() >= 2) {
+                            String dashboardNative = AppPreferences.getInstance().sharedPreferences.getString("setDashboardNative", "");
                             Intrinsics.checkNotNullExpressionValue(dashboardNative, "getDashboardNative(...)");
                             if (dashboardNative.length() > 0) {
                                 senders.add(1, new NotificationSender(0, "ads", "", 0L, messengerApp, "", 0, ""));

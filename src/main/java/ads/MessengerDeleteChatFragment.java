@@ -129,7 +129,7 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
 
         if (!NewDashFragment.firstClickDone) {
             AppPreferences prefs = MyApp.appPreferences;
-            adWillLoad = AppPrefs.getInstance().isFirstClickEnabled();
+            adWillLoad = AppPreferences.getInstance().isFirstClickEnabled();
         } else {
             adWillLoad = false;
         }
@@ -151,7 +151,7 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
         appPrefs.showInterstitial(
                 activity,
                 this,
-                AppPrefs.getInstance().getCounterInt(),
+                AppPreferences.getInstance().getCounterInt(),
                 placementId,
                 adCloseListener
         );

@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
-import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences as AppPrefs
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
 import premium.NativeAdBinding
 
@@ -17,7 +17,7 @@ class NativeAdViewHolder(
 
     init {
         MyApp.appPreferences
-        val appPreferences = AppPrefs.getAppPreferences()
+        val appPreferences = AppPrefs.getInstance()
         // The adapter's context must be an Activity, or the cast throws. The ad id falls back to
         // an empty string when the preference is unset.
         NativeAdManager()
@@ -28,8 +28,8 @@ class NativeAdViewHolder(
                 nativeAdBinding.nativeAd,   /*FrameLayout adFrame*/
                 appPreferences.prefs.getString("setDashboardNative", ""),/*adId*/
                 nativeAdBinding.loadingBinding.root,    /*ConstraintLayout shimmerLayout*/
-                appPreferences.chatNativeColor,/*String buttonColor*/
-                appPreferences.chatNativeTextColor,/*String textColor*/
+                appPreferences.prefs.getString("setChatNativeColor", "#000000"),/*String buttonColor*/
+                appPreferences.prefs.getString("setChatNativeTextColor", "#ffffff"),/*String textColor*/
                 false,/*boolean adm*/
             )
     }

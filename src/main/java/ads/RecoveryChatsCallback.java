@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import premium.FragmentBinding;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 import kotlin.Unit;
 
@@ -106,7 +106,7 @@ public final class RecoveryChatsCallback implements Function1 {
                     ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(list);
                     mutableList.add(new NotificationSender(0, "Demo Chat", "", 0L, none, "", 0, ""));
                     MyApp.INSTANCE.getClass();
-                    if (!AppPrefs.getInstance().isPremium()) {
+                    if (!AppPreferences.getInstance().isPremium()) {
                         mutableList.add(new NotificationSender(0, "ads", "", 0L, none, "", 0, ""));
                     }
                     ListAdapter listAdapter = fragment.adapter;
@@ -147,8 +147,8 @@ public final class RecoveryChatsCallback implements Function1 {
                     // valid activity, a non-premium user, at least two senders, and a non-empty
                     // "setDashboardNative" preference. Example: senders A, B, C give A, ads, B, C,
                     // while a single sender gets no ad row.
-                    if (!AppPrefs.getInstance().isPremium() && list.size() >= 2) {
-                        String dashboardNative = AppPrefs.getInstance().preferences.getString("setDashboardNative", "");
+                    if (!AppPreferences.getInstance().isPremium() && list.size() >= 2) {
+                        String dashboardNative = AppPreferences.getInstance().preferences.getString("setDashboardNative", "");
                         Intrinsics.checkNotNullExpressionValue(dashboardNative, "getDashboardNative(...)");
                         if (dashboardNative.length() > 0) {
                             mutableList2.add(1, new NotificationSender(0, "ads", "", 0L, none, "", 0, ""));

@@ -45,6 +45,7 @@ import viewmodel.FragmentViewModelFactory;
 import premium.FragmentBinding;
 
 import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 import kotlin.text.StringsKt;
 
@@ -200,7 +201,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
         // other call passes "".
         if (!NewDashFragment.firstClickShown) {
             MyApp.INSTANCE.getClass();
-            if (AppPrefs.getInstance().isFirstClick()) {
+            if (AppPreferences.getInstance().isFirstClickEnabled()) {
                 NewDashFragment.firstClickShown = true;
                 show = "FirstClick";
             } else {
@@ -213,7 +214,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
         Activity activity = this.activity;
         if (activity != null) {
             MyApp.INSTANCE.getClass();
-            String counterInt = AppPrefs.getInstance().getCounterInt();
+            String counterInt = AppPreferences.getInstance().getCounterInt();
             Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");
             // adLoadingCallback is kind 1, so the ad's loading state goes into the view model's
             // showAdLoading.

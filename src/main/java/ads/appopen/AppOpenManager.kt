@@ -32,9 +32,8 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splas
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
 
 import app.dialogs.AppPreferences
-import app.heartbeat.AppPrefs
-import adconfig.AdConfig
-import adstate.AdStatics
+import config.AdConfig
+import analytics.AdStatics
 
 class AppOpenManager (application: Application) :
     Application.ActivityLifecycleCallbacks, LifecycleObserver {
@@ -55,8 +54,9 @@ class AppOpenManager (application: Application) :
         // Checks the same exclusions as onStart, because this can also be reached from elsewhere,
         // where those checks have not run.
         if (adsEnabled && !MyApp.instance.isPremium() && !PremiumFragment.isPremiumScreenOpen && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity) {
-            // Ads must still be enabled and a user id must be set
-            if (adsEnabled && MyApp.instance.getUserId() != "") {
+            // Ads must still be enabled and an interstitial unit id must be stored (Context has
+            // its own getUserId, an int)
+            if (adsEnabled && MyApp.prefs.counterInt != "") {
                 // requestWindowFeature must come before setContentView, or the dialog throws.
                 loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 loadingDialog!!.setContentView(R.layout.interstitial_loading)
@@ -115,7 +115,7 @@ class AppOpenManager (application: Application) :
             // disabled, premium screen, splash, an interstitial already showing or loading, and
             // the current activity must not be a video, media or premium screen. The premium
             // screen exclusion stops case 3 from relaunching it on top of itself.
-            if (!MyApp.instance.isPremium() && !AdConfig.isAdDisabled && !PremiumFragment.isPremiumScreenOpen && !SplashFragment.isSplashShowing && !AdStatics.isInterstitialShowing && !AdStatics.isAdLoading && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity && currentActivity !is PremiumActivity) {
+            if (!MyApp.instance.isPremium() && !AdConfig.isAdDisabled && !PremiumFragment.isPremiumScreenOpen && !SplashFragment.isSplashShowing && !AdConfig.isAdShowing && !AdStatics.adLoading && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity && currentActivity !is PremiumActivity) {
                 // currentActivity is set by onActivityStarted before the process ON_START fires.
                 // If it is null here, the NullPointerException is caught by the outer handler and
                 // only logged.
@@ -180,7 +180,7 @@ class AppOpenManager (application: Application) :
                         // keeps counting during sleep and is unaffected by wall-clock changes.
                         2 -> {
                             val currentTime = SystemClock.elapsedRealtime()
-                            val currentRES = currentTime - AppPrefs.lastAdShownTime
+                            val currentRES = currentTime - AdConfig.lastAdTime
                             if (currentRES >= AppPreferences.getInstance(currentActivity!!).prefs.getInt("timeBaseAdTimer", 10000)) {
                                 try {
                                     showInterstitial()

@@ -3,7 +3,7 @@ package ads.status
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
-import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences as AppPrefs
 import app.ui.adapters.ContentAdapter
 import premium.NativeAdBinding
 
@@ -21,10 +21,10 @@ init {
         activity = adapter.context as Activity,
         container = binding.adsLayout,
         nativeAdFrame = binding.nativeAd,
-        adId = prefs.statusNative,
+        adId = prefs.prefs.getString("setStatusNative", ""),
         shimmerLayout =binding.loadingBinding.root,
-        adColor = prefs.statusNativeColor,
-        adTextColor = prefs.statusNativeTextColor,
+        adColor = prefs.prefs.getString("setStatusNativeColor", "#000000"),
+        adTextColor = prefs.prefs.getString("setStatusNativeTextColor", "#ffffff"),
         false
     )
 

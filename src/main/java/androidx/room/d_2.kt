@@ -320,7 +320,7 @@ class d_2(
                                 // items must already be in the list. It is added only for users
                                 // who have not purchased and only when a native ad id is set.
                                 if (!MyApp.prefs.isAppPurchased && filtered.size >= 2) {
-                                    if (MyApp.prefs.mediaNative.isNotEmpty()) {
+                                    if (MyApp.prefs.prefs.getString("setMediaNative", "")!!.isNotEmpty()) {
                                         // This entry has app "ads" and an empty path, so it can
                                         // never pass the app and extension filter above. The
                                         // adapter has to recognise it by those fields.
@@ -332,7 +332,7 @@ class d_2(
                             val networkInfo = connectivityManager.activeNetworkInfo
                             if (networkInfo != null && networkInfo.isConnected) {
                                 if (!MyApp.prefs.isAppPurchased && filtered.size >= 2) {
-                                    if (MyApp.prefs.mediaNative.isNotEmpty()) {
+                                    if (MyApp.prefs.prefs.getString("setMediaNative", "")!!.isNotEmpty()) {
                                         filtered.add(2, MediaModel(0, "ads", ""))
                                     }
                                 }

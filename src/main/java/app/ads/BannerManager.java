@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
 import app.dialogs.AppPreferences;
-import app.heartbeat.AppPrefs;
 import kotlin.text.StringsKt;
 import utils.ActivityUtils;
 
@@ -58,7 +57,7 @@ public final class BannerManager {
                 AppPreferences preferences = MyApp.prefs;
                 // A null, blank or "0" unit id counts as no ads, as does an ad-free purchase, and
                 // both views are hidden.
-                if (!AppPrefs.getInstance().isAdFree() && admobId != null && !StringsKt.isBlank(admobId) && !"0".equals(admobId)) {
+                if (!AppPreferences.getInstance().isAdFree() && admobId != null && !StringsKt.isBlank(admobId) && !"0".equals(admobId)) {
                     Log.d("BannerMediation", "value: " + value);
                     // The placeholder is shown at once so the slot keeps its space while the
                     // request is in flight.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import adstate.AdConfig;
+import config.AdConfig;
 
 import kotlin.jvm.functions.Function1;
 

@@ -17,8 +17,7 @@ import ads.appopen.AppOpenManager;
 import config.AdConfig;
 import app.dispatch.ActionRunnable;
 import app.dialogs.AppPreferences;
-import app.heartbeat.AppPrefs;
-import tracking.AdStatics;
+import analytics.AdStatics;
 
 // type 0: other interstitial, 1: interstitial with close listener, other: rewarded ad
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -45,8 +44,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 // Resetting the time and counter restarts the spacing before the next
                 // interstitial.
-                AppPrefs.lastAdTime = SystemClock.elapsedRealtime();
-                AppPrefs.adCounter = 0;
+                AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+                AdConfig.adCounter = 0;
                 AdConfig.interstitialAd = null;
                 // Reenables app-open ads, which were disabled when this ad was shown so two
                 // full-screen ads never overlap.
@@ -57,9 +56,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 1:
                 AdConfig.interstitialAd = null;
-                AdConfig.isShowing = false;
-                AppPrefs.lastAdTime = SystemClock.elapsedRealtime();
-                AppPrefs.adCounter = 0;
+                AdConfig.isAdShowing = false;
+                AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+                AdConfig.adCounter = 0;
                 if ("Splash".equals(placementId)) {
                     AdStatics.logEvent(this.activity, "splash_int_close");
                 } else {
@@ -77,10 +76,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdStatics.isRewardShowing = false;
                 Log.d("getting_Debug_id", "Ad was dismissed.");
                 AdStatics.rewardedAd = null;
-                AdStatics.rewardStatus = 200;
+                AdStatics.rewardAdStatus = 200;
                 NewDashFragment fragment = (NewDashFragment) ((NewDashHost) callbackTarget);
-                AppPrefs.lastAdTime = SystemClock.elapsedRealtime();
-                AppPrefs.adCounter = 0;
+                AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+                AdConfig.adCounter = 0;
                 // Navigation happens only if the reward was earned; the flag is cleared so the
                 // next rewarded ad starts unearned.
                 if (AdStatics.rewardEarned) {
@@ -115,19 +114,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 AdConfig.interstitialAd = null;
                 AppOpenManager.adsEnabled = true;
-                AppPrefs.lastAdTime = SystemClock.elapsedRealtime();
-                AppPrefs.adCounter = 0;
+                AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+                AdConfig.adCounter = 0;
                 AdReturnHelper.handleAdClosed((Context) callbackTarget, placementId);
                 AdStatics.logEvent(this.activity, "others_int_show_fail");
                 Log.d("InterstitialAdClass", "error" + adError);
                 return;
             case 1:
                 AdConfig.interstitialAd = null;
-                AdConfig.isShowing = false;
+                AdConfig.isAdShowing = false;
                 Log.d("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show.");
                 ((AdCloseListener) this.callbackTarget).onAdClosed();
-                AppPrefs.lastAdTime = SystemClock.elapsedRealtime();
-                AppPrefs.adCounter = 0;
+                AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+                AdConfig.adCounter = 0;
                 if ("Splash".equals(this.placementId)) {
                     AdStatics.logEvent(this.activity, "splash_int_show_fail");
                 } else {
@@ -141,7 +140,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default:
                 Log.d("getting_Debug_id", "Ad failed to show.");
                 AdStatics.isRewardShowing = false;
-                AdStatics.rewardStatus = 100;
+                AdStatics.rewardAdStatus = 100;
                 AdStatics.rewardedAd = null;
                 AdStatics.logEvent(this.activity, "reward_ad_show_failed");
                 return;
@@ -180,7 +179,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("InterstitialAdClass", "The ad was shown.");
                 return;
             case 1:
-                AdConfig.isShowing = true;
+                AdConfig.isAdShowing = true;
                 if ("Splash".equals(this.placementId)) {
                     AdStatics.logEvent(this.activity, "splash_int_show");
                 } else {
@@ -190,7 +189,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 AdStatics.isRewardShowing = true;
-                AdStatics.rewardStatus = 200;
+                AdStatics.rewardAdStatus = 200;
                 AdStatics.logEvent(this.activity, "reward_ad_show");
                 Log.d("getting_Debug_id", "Ad showed fullscreen content.");
                 return;

@@ -7,12 +7,12 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.core.AdStatics;
+import analytics.AdStatics;
 import app.dialogs.AppPreferences;
 
 import runtime.KotlinRuntime;
 
-import adstate.AdConfig;
+import config.AdConfig;
 
 /**
  * Static helpers that load and show the one interstitial kept in AdConfig.interstitialAd; only one
@@ -36,7 +36,7 @@ public abstract class InterstitialAdLoader {
                     if (AdConfig.interstitialAd != null) {
                         Log.d("InterstitialAdClass", "loadInterstitialAdmob: return");
                     } else {
-                        AdStatics.logAnalyticsEvent(activity, "others_int_call");
+                        AdStatics.logEvent(activity, "others_int_call");
                         AdRequest adRequest = new AdRequest.Builder().build();
                         KotlinRuntime.checkNotNullExpressionValue(adRequest, "build(...)");
                         InterstitialAd.load(activity, adId, adRequest, new InterstitialLoadListener(activity));

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import config.AdConfig;
-import tracking.AdStatics;
+import analytics.AdStatics;
 
 /**
  * Load callback for non-splash interstitials; results go into the shared AdConfig slot, and

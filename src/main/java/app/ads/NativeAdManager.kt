@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
-import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences as AppPrefs
 import callbacks.NativeAdLoadedCallback
 
 /**

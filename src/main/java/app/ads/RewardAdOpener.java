@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.Arrays;
 
-import app.core.AdStatics;
+import analytics.AdStatics;
 import app.dialogs.AppPreferences;
 
 import runtime.KotlinRuntime;
@@ -26,7 +26,7 @@ public abstract class RewardAdOpener {
         if (prefs != null && !prefs.getIsAppPurchased()) {
             if (AdStatics.rewardedAd == null) {
                 // 100 = loading, 400 = loaded, 404 = failed
-                AdStatics.maxRetries = 100;
+                AdStatics.rewardAdStatus = 100;
 
                 new RequestConfiguration.Builder()
                         .setTestDeviceIds(Arrays.asList(

@@ -7,13 +7,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.core.AdStatics;
+import analytics.AdStatics;
 
 import runtime.KotlinRuntime;
 
 /**
- * Keeps the loaded rewarded ad in AdStatics and records the result in maxRetries: 400 when loaded,
- * 404 when failed.
+ * Keeps the loaded rewarded ad in AdStatics and records the result in rewardAdStatus: 400 when
+ * loaded, 404 when failed.
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
@@ -29,18 +29,18 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         Log.d("getting_Debug_id", adError.getMessage());
         Log.d("getting_Debug_id", adError.getDomain());
         Log.d("getting_Debug_id", adError.getResponseInfo() + "");
-        AdStatics.logAnalyticsEvent(activity, "reward_ad_load_failed");
+        AdStatics.logEvent(activity, "reward_ad_load_failed");
         // Clearing the slot lets the next loadRewardedAd call request again.
         AdStatics.rewardedAd = null;
-        AdStatics.maxRetries = 404;
+        AdStatics.rewardAdStatus = 404;
     }
 
     @Override
     public final void onAdLoaded(RewardedAd ad) {
         KotlinRuntime.checkNotNullParameter(ad, "ad");
         Log.d("getting_Debug_id", "Reward Ad was loaded.");
-        AdStatics.logAnalyticsEvent(activity, "reward_ad_loaded");
+        AdStatics.logEvent(activity, "reward_ad_loaded");
         AdStatics.rewardedAd = ad;
-        AdStatics.maxRetries = 400;
+        AdStatics.rewardAdStatus = 400;
     }
 }

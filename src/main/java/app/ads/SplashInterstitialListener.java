@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash.SplashFragment;
 
 import config.AdConfig;
-import tracking.AdStatics;
+import analytics.AdStatics;
 
 /**
  * Load callback for the splash interstitial; it updates the same shared AdConfig state and also

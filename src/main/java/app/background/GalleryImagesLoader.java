@@ -64,12 +64,12 @@ public final class GalleryImagesLoader extends SuspendLambda implements Function
                     if (this.viewModel.getPrefHelper().isWhatsAppSelected()) {
                         // The two flags are written as a pair so WhatsApp and Business are never
                         // both selected after this step.
-                        this.viewModel.getPrefHelper().setWhatsAppSelected(true);
-                        this.viewModel.getPrefHelper().setBusinessSelected(false);
+                        this.viewModel.getPrefHelper().setStatusSelection(true);
+                        this.viewModel.getPrefHelper().setStatusBusinessSelection(false);
                         arrayList.addAll(this.viewModel.allDataClass.getImagesDataGallery(this.viewModel.getApplication(), this.viewModel.getPrefHelper().getWhatsAppPath()));
                     } else {
-                        this.viewModel.getPrefHelper().setWhatsAppSelected(false);
-                        this.viewModel.getPrefHelper().setBusinessSelected(true);
+                        this.viewModel.getPrefHelper().setStatusSelection(false);
+                        this.viewModel.getPrefHelper().setStatusBusinessSelection(true);
                         PermissionClass permissionClass = this.viewModel.allDataClass;
                         Application application = this.viewModel.getApplication();
                         // A missing business path falls back to an empty string, which is passed

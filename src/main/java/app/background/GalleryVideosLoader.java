@@ -67,15 +67,15 @@ public final class GalleryVideosLoader extends SuspendLambda implements Function
                     if (this.viewModel.getPrefHelper().isWhatsAppSelected()) {
                         // The two flags are written as a pair so WhatsApp and Business are never
                         // both selected after this step.
-                        this.viewModel.getPrefHelper().setWhatsAppSelected(true);
-                        this.viewModel.getPrefHelper().setBusinessSelected(false);
+                        this.viewModel.getPrefHelper().setStatusSelection(true);
+                        this.viewModel.getPrefHelper().setStatusBusinessSelection(false);
                         permissionClass = this.viewModel.allDataClass;
                         application = this.viewModel.getApplication();
                         String path = this.viewModel.getPrefHelper().getWhatsAppPath();
                         arrayList.addAll(permissionClass.getDataGalleryVideo(application, path));
                     } else {
-                        this.viewModel.getPrefHelper().setWhatsAppSelected(false);
-                        this.viewModel.getPrefHelper().setBusinessSelected(true);
+                        this.viewModel.getPrefHelper().setStatusSelection(false);
+                        this.viewModel.getPrefHelper().setStatusBusinessSelection(true);
                         permissionClass = this.viewModel.allDataClass;
                         application = this.viewModel.getApplication();
                         // A missing business path falls back to an empty string, which is passed

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.dialogs.PrefsManager;
+import app.dialogs.AppPreferences;
 
 import billing.a_2;
 import billing.b_2;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.List;
 
-import k8.PrefsHelper;
+import util.PrefsHelper;
 
 import l.k_2;
 
@@ -57,7 +57,7 @@ public final class PurchaseResultHandler {
 
         // Check if the purchase was successful
         if (billingResult.a == 0 && purchaseList != null) {
-            PrefsManager prefsManager = PrefsManager.getInstance(this.context);
+            AppPreferences prefsManager = AppPreferences.getInstance(this.context);
 
             // Iterate through the purchase list
             for (Purchase purchase : purchaseList) {

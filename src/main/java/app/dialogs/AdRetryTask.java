@@ -10,7 +10,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.App
 
 import app.ads.AdClosedCallback;
 import app.ads.FullScreenAdCallback;
-import app.adstate.AdStatics;
+import analytics.AdStatics;
 
 /**
  * Shows the reward ad once it is loaded.

@@ -34,6 +34,7 @@ public final class AppPreferences {
                             context.getString(R.string.app_name),
                             Context.MODE_PRIVATE
                     );
+                    preferences.preferences = preferences.sharedPreferences = preferences.sharedPrefs = preferences.prefs;
                 }
                 instance = preferences;
             }
@@ -41,9 +42,25 @@ public final class AppPreferences {
     }
 
     /**
+     * The instance MyApp created in onCreate; null before that.
+     */
+    public static AppPreferences getInstance() {
+        return instance;
+    }
+
+    public static AppPreferences get() {
+        return instance;
+    }
+
+    /**
      * Every accessor below reads or writes this field directly and assumes it is non-null.
      */
     public SharedPreferences prefs;
+
+    /**
+     * The same file as prefs, under the names other callers use.
+     */
+    public SharedPreferences preferences, sharedPreferences, sharedPrefs;
 
     /**
      * Defaults to true, so on a fresh install this check is on until something stores false.
@@ -60,6 +77,17 @@ public final class AppPreferences {
 
     public String getStatusWhatsAppPath() {
         return prefs.getString("statusWhatsAppPath", "");
+    }
+
+    public String getWhatsAppPath() {
+        return getStatusWhatsAppPath();
+    }
+
+    /**
+     * The user's WhatsApp-or-Business choice, read from the same key as getCheckWhatsapp.
+     */
+    public boolean isWhatsAppSelected() {
+        return getCheckWhatsapp();
     }
 
     public boolean getIsFirstClickNew() {
@@ -85,6 +113,24 @@ public final class AppPreferences {
      */
     public boolean getIsAppPurchased() {
         return prefs.getBoolean("isAppPurchased", false);
+    }
+
+    /**
+     * Premium and ad-free are both the stored purchase.
+     */
+    public boolean isPremium() {
+        return getIsAppPurchased();
+    }
+
+    public boolean isAdFree() {
+        return getIsAppPurchased();
+    }
+
+    /**
+     * The remote-config switch stored by setIsFirstClickAd.
+     */
+    public boolean isFirstClickEnabled() {
+        return prefs.getBoolean("setIsFirstClickAd", false);
     }
 
     /**
@@ -135,6 +181,10 @@ public final class AppPreferences {
      */
     public Boolean getRightCrossAll() {
         return prefs.getBoolean("setRightCrossAll", false);
+    }
+
+    public boolean isRightCrossAll() {
+        return getRightCrossAll();
     }
 
 
@@ -459,6 +509,13 @@ public final class AppPreferences {
      */
     public void setTrialPrice(String value) {
         PrefsHelper.putString(prefs, "setTrialPrice", value);
+    }
+
+    /**
+     * The key the splash billing job writes the weekly trial price under.
+     */
+    public void setPriceWeeklyTrial(String value) {
+        PrefsHelper.putString(prefs, "priceWeeklyTrial", value);
     }
 
 

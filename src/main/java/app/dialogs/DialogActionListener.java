@@ -9,7 +9,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.App
 
 import app.ads.AdClosedCallback;
 import app.ads.RewardAdOpener;
-import app.adstate.AdStatics;
+import analytics.AdStatics;
 
 /**
  * Logs the click, starts loading the reward ad if needed,

@@ -23,7 +23,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dispatch.ActionRunnable;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 import k8.t0_2;
 
@@ -56,9 +56,9 @@ public final class PopupDialog implements PurchaseCallback {
 
         // Возможность закрыть диалог кнопкой «назад» берётся из настроек
         if (dialog != null) {
-            PrefsManager prefs = MyApp.prefsManager;
+            AppPreferences prefs = MyApp.prefsManager;
             // Back-press cancel defaults to true when the "PopupBack" preference is unset.
-            Boolean isBackEnabled = AppPrefs.getInstance().preferences.getBoolean("PopupBack", true);
+            Boolean isBackEnabled = AppPreferences.getInstance().preferences.getBoolean("PopupBack", true);
             t0_2.s(isBackEnabled, "getPopupBack(...)");
             dialog.setCancelable(isBackEnabled);
         }
@@ -105,8 +105,8 @@ public final class PopupDialog implements PurchaseCallback {
         // "PopupCrossDelay" is unset.
         Runnable runnable2 = new ActionRunnable(binding, 27);
 
-        PrefsManager prefs2 = MyApp.prefsManager;
-        Number number = AppPrefs.getInstance().preferences.getLong("PopupCrossDelay", 3000L);
+        AppPreferences prefs2 = MyApp.prefsManager;
+        Number number = AppPreferences.getInstance().preferences.getLong("PopupCrossDelay", 3000L);
         t0_2.s(number, "getPopupCrossDelay(...)");
 
         // Отправляем задержку в обработчик

@@ -17,7 +17,7 @@ import java.io.ObjectInputStream;
 
 import com.vungle.ads.internal.util.o_2;
 import com.vungle.ads.internal.util.p_2;
-import app.adstate.AdStatics;
+import analytics.AdStatics;
 import app.callbacks.AsyncCallback;
 import app.core.AdContext;
 import app.encoding.ObjectEncoder;

@@ -51,14 +51,14 @@ public final class StatusFileLoader extends h_2 implements Function2<Object, Obj
         Uri uri = Uri.parse(this.uriString);
         Context context = this.context;
         a_2 treeRoot = a_2.c(context, uri);
-        PrefsManager sharedPreferenceUtil = PrefsManager.getInstance(context);
+        AppPreferences sharedPreferenceUtil = AppPreferences.getInstance(context);
         Integer num = null;
         a_2 appDir;
         // The regular-app choice wins when both selections are set. With neither set, the result
         // is null.
         if (sharedPreferenceUtil.getStatusSelection()) {
             appDir = treeRoot.b("com.whatsapp");
-        } else if (PrefsManager.getInstance(context).getStatusBusinessSelection()) {
+        } else if (AppPreferences.getInstance(context).getStatusBusinessSelection()) {
             appDir = treeRoot.b("com.whatsapp.w4b");
         } else {
             appDir = null;
@@ -67,9 +67,9 @@ public final class StatusFileLoader extends h_2 implements Function2<Object, Obj
         if (appDir != null) {
             // The inner folder name is picked with the same precedence as the package folder, so
             // the two levels always match.
-            if (PrefsManager.getInstance(context).getStatusSelection()) {
+            if (AppPreferences.getInstance(context).getStatusSelection()) {
                 appRoot = appDir.b("WhatsApp");
-            } else if (PrefsManager.getInstance(context).getStatusBusinessSelection()) {
+            } else if (AppPreferences.getInstance(context).getStatusBusinessSelection()) {
                 appRoot = appDir.b("WhatsApp Business");
             }
         }

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 import adconfig.AdConfigComponent;
 
 import android.app.Activity;

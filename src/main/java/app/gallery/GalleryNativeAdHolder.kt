@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
 import gallery.GalleryAdapter
 import app.ads.NativeAdManager
-import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences as AppPrefs
 import premium.NativeAdBinding
 
 class GalleryNativeAdHolder(

@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import app.collections.EmptyVideoList;
 import kotlin.Unit;
 import app.dialogs.AppPreferences;
-import app.heartbeat.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ActivityUtils;
 
@@ -91,11 +90,11 @@ public final class GalleryStateObserver implements Function1 {
                     // preference.
                     if (ActivityUtils.canShowAds(activity)) {
                         AppPreferences appPreferences = MyApp.preferences;
-                        if (!AppPrefs.getInstance().isPremium()) {
+                        if (!AppPreferences.getInstance().isPremium()) {
                             // Needing two or more items keeps index 2 valid for add; with exactly
                             // 2 videos the marker goes at the end, giving 3 entries.
                             if (((List) listSuccessState.data).size() >= 2) {
-                                String string = AppPrefs.getInstance().prefs.getString("setGalleryNative", "");
+                                String string = AppPreferences.getInstance().prefs.getString("setGalleryNative", "");
                                 Intrinsics.checkNotNullExpressionValue(string, "getGalleryNative(...)");
                                 if (string.length() > 0) {
                                     // Native ad placeholder after the first two videos

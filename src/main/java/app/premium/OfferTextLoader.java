@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import support.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * Task that copies billing prices into AppPreferences so later screens can build texts without the

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.datastore.preferences.protobuf.ConfigurationUpdater;
 
-import ads.AdStatics;
+import analytics.AdStatics;
 
 import app.dialogs.UpgradeListener;
 

@@ -13,7 +13,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premi
 
 import java.util.Locale;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 import k8.t0_2;
 import premium.PremiumSixBinding;
 
@@ -116,10 +116,10 @@ public final class TrialToggleListener2 implements CompoundButton.OnCheckedChang
               t0_2.w0("activity");
             }
             topDetailPrice.setText(activity.getString(R.string.you_have_the_opportunity_at,
-                    AppPrefs.getInstance().getWeeklyPrice()));
+                    AppPreferences.getInstance().getWeeklyPrice()));
 
             // Unlike line 100, this reads fragment.activity with no null check.
-            planViews.weeklyUbs.setText(fragment.activity.getString(R.string.perweek, AppPrefs.getInstance().getWeeklyPrice()));
+            planViews.weeklyUbs.setText(fragment.activity.getString(R.string.perweek, AppPreferences.getInstance().getWeeklyPrice()));
             planViews.bottomDetailPrice.setText(Html.fromHtml(fragment.activity.getString(R.string.weeklyPrivacy), 0), TextView.BufferType.SPANNABLE);
 
           } catch (Exception e) {

@@ -13,13 +13,13 @@ import kotlin.Unit;
 import k8.t0_2;
 import kotlin.coroutines.Continuation;
 import mc.h_2;
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 import premium.PremiumSixBinding;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Same trial layout as TrialViewsUpdater but for the six-plan binding; some values come from
- * AppPrefs.getInstance rather than the fragment's prefs.
+ * AppPreferences.getInstance rather than the fragment's prefs.
  */
 public final class WeeklyTrialViewsUpdater extends h_2 implements Function2<Object, Object, Object> {
   public final PremiumSixBinding views;
@@ -88,9 +88,9 @@ public final class WeeklyTrialViewsUpdater extends h_2 implements Function2<Obje
       t0_2.w0("activity");
     }
 
-    // The price comes from the AppPrefs singleton here, not fragment.getPrefs(), so both must hold
+    // The price comes from the AppPreferences singleton here, not fragment.getPrefs(), so both must hold
     // the same stored trial price.
-    text = activityContext.getString(R.string.perweek, AppPrefs.getInstance().getTrialPrice());
+    text = activityContext.getString(R.string.perweek, AppPreferences.getInstance().getTrialPrice());
     views.trialSubs.setText(text);
 
     StringBuilder details = new StringBuilder();
@@ -99,14 +99,14 @@ public final class WeeklyTrialViewsUpdater extends h_2 implements Function2<Obje
       t0_2.w0("activity");
     }
     details = details.append(activityContext.getString(R.string.the_first)).append(' ')
-        .append(AppPrefs.getInstance().prefs.getString("setTrialOfferDays", "")).append(' ');
+        .append(AppPreferences.getInstance().prefs.getString("setTrialOfferDays", "")).append(' ');
     activityContext = fragment.activity;
     if (activityContext == null) {
       t0_2.w0("activity");
     }
     // No space follows the price, so per_week_automatically_by_using is joined straight onto it
     // unless that string starts with one.
-    details = details.append(activityContext.getString(R.string.of_trial_usage_are_free_then)).append(' ').append(AppPrefs.getInstance().getTrialPrice());
+    details = details.append(activityContext.getString(R.string.of_trial_usage_are_free_then)).append(' ').append(AppPreferences.getInstance().getTrialPrice());
     context = fragment.activity;
     if (context == null) {
       t0_2.w0("activity");

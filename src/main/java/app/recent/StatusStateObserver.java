@@ -11,7 +11,6 @@ import app.background.IdleState;
 import app.background.ListSuccessState;
 import app.background.LoadingState;
 import app.dialogs.AppPreferences;
-import app.heartbeat.AppPrefs;
 
 import kotlin.collections.CollectionsKt;
 
@@ -85,8 +84,8 @@ public final class StatusStateObserver implements Function1 {
                         // index 2 is only valid then.
                         if (ActivityUtils.canShowAds(activity)) {
                             AppPreferences preferences = MyApp.preferences;
-                            if (!AppPrefs.getInstance().isAdRemoved() && ((List) success.data).size() >= 2) {
-                                String statusNative = AppPrefs.getInstance().prefs.getString("setStatusNative", "");
+                            if (!AppPreferences.getInstance().isAdFree() && ((List) success.data).size() >= 2) {
+                                String statusNative = AppPreferences.getInstance().prefs.getString("setStatusNative", "");
                                 if (statusNative.length() > 0) {
                                     // Native ad placeholder as the third item
                                     list.add(2, "ads");

@@ -27,7 +27,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activ
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.VideoStatusActivity;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import dialogs.PrefsManager;
 
 import app.ads.AdEventListener;
 
@@ -50,6 +49,7 @@ import kotlin.jvm.internal.Reflection;
 import premium.FragmentRecentBinding;
 
 import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 /**
  * Shows saved statuses in a two column grid and opens the tapped item in an image or video screen
@@ -93,8 +93,8 @@ public final class SavedStatusFragment extends Fragment implements PathListener,
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            PrefsManager prefsManager = MyApp.prefsManager;
-            String counterInt = AppPrefs.getInstance().getCounterInt();
+            AppPreferences prefsManager = MyApp.prefsManager;
+            String counterInt = AppPreferences.getInstance().getCounterInt();
             Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");
             // Either ad callback, onAdShow or onAdClosed, opens the status screen, so the tapped
             // item opens once the ad step completes.

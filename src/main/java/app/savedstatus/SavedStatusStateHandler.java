@@ -12,7 +12,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.App
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import dialogs.PrefsManager;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ import app.background.EmptyState;
 import app.background.IdleState;
 import app.background.ListSuccessState;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 import premium.FragmentRecentBinding;
 
@@ -88,12 +87,12 @@ public final class SavedStatusStateHandler implements Function1 {
                         throw null;
                     }
                     if (ActivityUtils.canShowAds(activity)) {
-                        PrefsManager prefsManager = MyApp.prefsManager;
+                        AppPreferences prefsManager = MyApp.prefsManager;
                         // The placeholder goes in only for users who have not purchased and only
                         // when the list has at least two items, because index 2 must not exceed
                         // the list size.
-                        if (!AppPrefs.getInstance().getIsAppPurchased() && ((List) listSuccessState.data).size() >= 2) {
-                            String string = AppPrefs.getInstance().prefs.getString("setStatusNative", "");
+                        if (!AppPreferences.getInstance().getIsAppPurchased() && ((List) listSuccessState.data).size() >= 2) {
+                            String string = AppPreferences.getInstance().prefs.getString("setStatusNative", "");
                             Intrinsics.checkNotNullExpressionValue(string, "getStatusNative(...)");
                             // An empty stored native ad value means no ad is set up, so no
                             // placeholder is added.

@@ -12,7 +12,7 @@ class CrossButtonReveal(private val activity: PremiumActivity) {
             delay(delayMillis.toLong())
         }
         // Premium users get crossBtn and others get crossTwo. The value 0 is View.VISIBLE.
-        val view = if (AppPreferences.getInstance().isPremiumUser()) {
+        val view = if (AppPreferences.getInstance().isPremium()) {
             this.activity.binding.weeklyPremiumScreenTrial.crossBtn
         } else {
             this.activity.binding.weeklyPremiumScreenTrial.crossTwo

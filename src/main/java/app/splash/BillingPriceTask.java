@@ -10,8 +10,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 import java.util.concurrent.Callable;
 
 import app.dialogs.AppPreferences;
-import runtime.PrefsHelper;
-import settings.PreferencesProvider;
+import util.PrefsHelper;
 
 /**
  * Stores billing prices into preferences after billing setup. kind picks the offer and keys: 0
@@ -31,38 +30,38 @@ public final class BillingPriceTask implements Callable {
                 {
                     OfferItem offerItem = d_2.c;
                     AppPreferences appPreferences = MyApp.appPreferences;
-                    AppPreferences preferences = PreferencesProvider.get();
+                    AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem);
                     preferences.sharedPrefs.edit().putString("priceWeeklyTrial", price).apply();
                     // The trial price is written both under "priceWeeklyTrial" and through
                     // setTrialPrice.
-                    PreferencesProvider.get().setTrialPrice(d_2.I(offerItem));
+                    AppPreferences.get().setTrialPrice(d_2.I(offerItem));
                     return null;
                 }
             case 1:
                 {
                     OfferItem offerItem2 = d_2.e;
                     AppPreferences appPreferences = MyApp.appPreferences;
-                    AppPreferences preferences = PreferencesProvider.get();
+                    AppPreferences preferences = AppPreferences.get();
                     // A null offer stores an empty offer price, while the weekly price and offer
                     // days are still read from the same possibly-null item.
                     String offerPrice = offerItem2 == null ? "" : d_2.D(0, offerItem2);
                     preferences.sharedPrefs.edit().putString("setWeekOfferPriceWO", offerPrice).apply();
-                    AppPreferences preferences2 = PreferencesProvider.get();
+                    AppPreferences preferences2 = AppPreferences.get();
                     String weekPrice = d_2.I(offerItem2);
                     preferences2.sharedPrefs.edit().putString("setWeekPriceWO", weekPrice).apply();
-                    AppPreferences preferences3 = PreferencesProvider.get();
+                    AppPreferences preferences3 = AppPreferences.get();
                     String offerDays = d_2.H(offerItem2);
                     preferences3.sharedPrefs.edit().putString("setWeekOfferDaysWO", offerDays).apply();
                     // Reads the three stored values back so they can be checked in the log.
-                    Log.d("TAG15963", "initBilling: " + PreferencesProvider.get().sharedPrefs.getString("setWeekOfferDaysWO", "") + " " + PreferencesProvider.get().sharedPrefs.getString("setWeekPriceWO", "") + " " + PreferencesProvider.get().sharedPrefs.getString("setWeekOfferPriceWO", ""));
+                    Log.d("TAG15963", "initBilling: " + AppPreferences.get().sharedPrefs.getString("setWeekOfferDaysWO", "") + " " + AppPreferences.get().sharedPrefs.getString("setWeekPriceWO", "") + " " + AppPreferences.get().sharedPrefs.getString("setWeekOfferPriceWO", ""));
                     return null;
                 }
             case 2:
                 {
                     OfferItem offerItem3 = d_2.d;
                     AppPreferences appPreferences = MyApp.appPreferences;
-                    AppPreferences preferences = PreferencesProvider.get();
+                    AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem3);
                     PrefsHelper.putString(preferences.sharedPrefs, "priceWeeklyDialog", price);
                     return null;
@@ -71,7 +70,7 @@ public final class BillingPriceTask implements Callable {
                 {
                     OfferItem offerItem4 = d_2.b;
                     AppPreferences appPreferences = MyApp.appPreferences;
-                    AppPreferences preferences = PreferencesProvider.get();
+                    AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem4);
                     PrefsHelper.putString(preferences.sharedPrefs, "setWeeklyPrice", price);
                     return null;

@@ -30,7 +30,6 @@ import app.dialogs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import settings.PreferencesProvider;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -83,7 +82,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
             AppPreferences appPreferences = MyApp.appPreferences;
             // The stored language defaults to "en" when it is unset. Resources are updated before
             // getString, so each message uses the chosen language.
-            String languageName = PreferencesProvider.get().sharedPrefs.getString("languageName", "en");
+            String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
             Locale locale;
             if (languageName != null) {
                 locale = new Locale(languageName);
@@ -120,7 +119,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 throw null;
             }
             AppPreferences appPreferences = MyApp.appPreferences;
-            String languageName = PreferencesProvider.get().sharedPrefs.getString("languageName", "en");
+            String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
             Locale locale;
             if (languageName != null) {
                 locale = new Locale(languageName);
@@ -153,7 +152,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 throw null;
             }
             AppPreferences appPreferences = MyApp.appPreferences;
-            String languageName = PreferencesProvider.get().sharedPrefs.getString("languageName", "en");
+            String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
             Locale locale;
             if (languageName != null) {
                 locale = new Locale(languageName);

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 
 import backpress.BackPressCallback;
 
@@ -172,7 +172,7 @@ public final class PermissionBottomSheet extends i_2 {
             // From API 30 media access comes from the saved folder-grant flag; below that it comes
             // from the runtime storage permissions.
             if (Build.VERSION.SDK_INT >= 30) {
-            boolean permissionAboveAndroidQ = AppPrefs.getPrefs().getPermissionAboveAndroidQ();
+            boolean permissionAboveAndroidQ = AppPreferences.getInstance().getPermissionAboveAndroidQ();
             if (permissionAboveAndroidQ){
                 PermissionBottomSheetBinding permissionBottomSheetBinding = binding;
                 MaterialButton materialButton = permissionBottomSheetBinding != null ? (MaterialButton) permissionBottomSheetBinding.mediaAllow : null;
@@ -213,7 +213,7 @@ public final class PermissionBottomSheet extends i_2 {
         // Dismisses only when both notification access and the version-specific media access are
         // in place.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (isNotificationAccessEnabled() && AppPrefs.getPrefs().getPermissionAboveAndroidQ()){
+            if (isNotificationAccessEnabled() && AppPreferences.getInstance().getPermissionAboveAndroidQ()){
                dismiss();
            }
         } else {

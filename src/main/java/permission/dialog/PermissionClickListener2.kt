@@ -13,7 +13,7 @@ import android.view.View
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 
 import app.dialogs.DialogBuilder
-import settings.AppSettings
+import app.dialogs.AppPreferences as AppSettings
 
 /**
  * An action of 0 handles storage access. Any other value handles notification access.
@@ -27,7 +27,7 @@ class PermissionClickListener2(val fragment: PermissionBottomSheet, val action: 
                 // On R and later, access is asked for through a folder picker rather than a
                 // runtime permission. Nothing happens if access is already granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (!AppSettings.getInstance().isFolderAccessGranted()) {
+                    if (!AppSettings.getInstance().permissionAboveAndroidQ) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 try {
                                     val storageManager =

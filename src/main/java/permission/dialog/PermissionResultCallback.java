@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.heartbeat.AppPrefs;
 
 import bd.k_2;
 
@@ -73,7 +72,7 @@ public final class PermissionResultCallback implements d.c_2 {
                             // any other folder clears the flag and asks the user to choose again.
                             if (!k_2.R0(uriString, "Android%2Fmedia", false)) {
                                 AppPreferences appPreferences = MyApp.appPreferences;
-                                AppPrefs.getPrefs().prefs.edit().putBoolean("PermissionAboveAndroidQ", false).apply();
+                                AppPreferences.getInstance().prefs.edit().putBoolean("PermissionAboveAndroidQ", false).apply();
                                 Context context2 = permissionBottomSheet.activity;
                                 if (context2 == null) {
                                     t0_2.w0("activity");
@@ -85,9 +84,9 @@ public final class PermissionResultCallback implements d.c_2 {
                             AppPreferences appPreferences2 = MyApp.appPreferences;
                             // Success sets the flag and stores the same tree URI under both path
                             // keys.
-                            AppPrefs.getPrefs().prefs.edit().putBoolean("PermissionAboveAndroidQ", true).apply();
-                            AppPrefs.getPrefs().prefs.edit().putString("statusWhatsAppPath", uriTree.toString()).apply();
-                            AppPrefs.getPrefs().prefs.edit().putString("statusBusinessPath", uriTree.toString()).apply();
+                            AppPreferences.getInstance().prefs.edit().putBoolean("PermissionAboveAndroidQ", true).apply();
+                            AppPreferences.getInstance().prefs.edit().putString("statusWhatsAppPath", uriTree.toString()).apply();
+                            AppPreferences.getInstance().prefs.edit().putString("statusBusinessPath", uriTree.toString()).apply();
                             PermissionBottomSheetBinding permissionBottomSheetBinding = permissionBottomSheet.binding;
                             // The binding is null once the view is destroyed, so each button
                             // update rechecks it.

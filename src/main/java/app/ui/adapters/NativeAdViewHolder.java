@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.t1_2;
 
 import app.ads.NativeAdManager;
 import app.dialogs.AppPreferences;
-import app.heartbeat.AppPrefs;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
@@ -30,7 +29,7 @@ public final class NativeAdViewHolder extends t1_2 {
 
         // Ad placement id and colours come from stored preferences; an unset id falls back to an
         // empty string and unset colours to black background and white text.
-        AppPreferences appPreferences = AppPrefs.getPreferences();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         NativeAdManager nativeAdManager = new NativeAdManager();
 
         // Assumes the adapter was built with an Activity context; any other context fails this

@@ -29,6 +29,7 @@ import app.ui.adapters.ContentAdapter;
 import app.ads.AdEventListener;
 import gallery.VideosLayoutSpanLookup;
 import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 import premium.MediaFragmentBinding;
 import viewmodel.FragmentViewModelFactory;
 
@@ -65,7 +66,7 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
         // open.
         if (!t0_2.e(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().getValue(), Boolean.TRUE)) {
             AppPrefs prefs = new AppPrefs();
-            String counter = AppPrefs.getPrefs().getCounterInt();
+            String counter = AppPreferences.getInstance().getCounterInt();
             prefs.showAd(this.activity, this, counter, "Activity", this.adListener);
         }
     }

@@ -11,7 +11,7 @@ import app.background.EmptyState
 import app.background.IdleState
 import app.background.IdleUiState
 import app.background.ListSuccessState
-import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences as AppPrefs
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment

@@ -23,10 +23,11 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.App
 import routing.NavigationRouter
 
 import adcore.AdManager
+import app.dialogs.AppPreferences
 
-import adstate.AdState
+import config.AdConfig as AdState
 
-import analytics.Analytics
+import analytics.AdStatics as Analytics
 
 import java.util.Locale
 
@@ -62,7 +63,7 @@ class DisclaimerFragment :
 
         // The saved language, "en" by default, is applied to the default Locale and resources
         // before the layout is inflated. That way the inflated views pick up the chosen language.
-        val language = AdManager.getPrefs().sharedPreferences.getString("languageName", "en")
+        val language = AppPreferences.getInstance().sharedPreferences.getString("languageName", "en")
         language?.let { Locale(it) }?.let { newLocale ->
             Locale.setDefault(newLocale)
             val config = context.resources.configuration
@@ -87,9 +88,9 @@ class DisclaimerFragment :
 
         // The one flag isDisclaimerNativeLarge picks the loading layout and the output layout and
         // is passed to the loader, so the three stay matched.
-        val treeAdLayout = if(AdManager.getPrefs().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLoadingLarge?.layout else binding?.nativeAdLoading?.layout
-        val outputAdLayout = if(AdManager.getPrefs().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLarge else binding?.nativeAd
-        val prefs = AdManager.getPrefs()
+        val treeAdLayout = if(AppPreferences.getInstance().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLoadingLarge?.layout else binding?.nativeAdLoading?.layout
+        val outputAdLayout = if(AppPreferences.getInstance().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLarge else binding?.nativeAd
+        val prefs = AppPreferences.getInstance()
         NativeAdLoader().loadNativeAd(
             "Disclaimer",
             context,
@@ -104,7 +105,7 @@ class DisclaimerFragment :
 
         // Only 1 shows "next". The default 3 and every other value show "start". Both buttons run
         // the same handler.
-        when(AdManager.getPrefs().sharedPreferences.getInt("isDisclaimerBtnConfig", 3)){
+        when(AppPreferences.getInstance().sharedPreferences.getInt("isDisclaimerBtnConfig", 3)){
             1 -> {
                 binding?.next?.setVisibility(View.VISIBLE)
                 binding?.start?.setVisibility(View.GONE)
@@ -197,7 +198,7 @@ class DisclaimerFragment :
             if (navController == null || !(currentDestination?.id == R.id.disclaimerFragment) || !this.isVisible) return
 
             val action = navController.currentDestination?.id
-            NavigationRouter.navigateNext(navController, action, AdManager.getPrefs())
+            NavigationRouter.navigateNext(navController, action, AppPreferences.getInstance())
 
         } catch (e: IllegalStateException) {
             e.printStackTrace()

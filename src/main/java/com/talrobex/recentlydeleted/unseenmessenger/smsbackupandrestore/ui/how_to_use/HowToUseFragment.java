@@ -33,7 +33,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp;
 
-import app.heartbeat.AppPrefs;
 
 import app.dialogs.AppPreferences;
 
@@ -46,7 +45,7 @@ import premium.FabBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import ads.AdStatics;
+import analytics.AdStatics;
 
 public final class HowToUseFragment extends Fragment {
 
@@ -95,7 +94,7 @@ public final class HowToUseFragment extends Fragment {
         // The stored language code is applied before inflation so the inflated text resolves
         // against that locale; moving this after inflate would show the previous language until
         // the view is recreated.
-        AppPrefs appPrefs = AppPrefs.getInstance();
+        AppPreferences appPrefs = AppPreferences.getInstance();
         // Falls back to "en" when no language has been saved.
         String string = appPrefs.prefs.getString("languageName", "en");
         // A null stored value leaves locale null, which skips the whole configuration update below

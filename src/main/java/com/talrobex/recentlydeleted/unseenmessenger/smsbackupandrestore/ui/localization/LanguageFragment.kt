@@ -38,7 +38,7 @@ import kb.AppLanguage
 
 import kotlinx.coroutines.launch
 
-import n7.AdConfig
+import config.AdConfig
 
 import app.ads.AdEventListener
 import app.ads.BannerManager
@@ -47,9 +47,10 @@ import app.ads.NativeAdManager
 import java.util.ArrayList
 import java.util.Locale
 
-import v7.AdStatics
+import analytics.AdStatics
 
 import app.heartbeat.AppPrefs
+import app.dialogs.AppPreferences
 
 import premium.FragmentLanguageBinding
 
@@ -84,7 +85,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
      * skipInterstitial off. Every other case navigates straight away.
      */
     private fun showInterstitialOrNavigate() {
-        if (!AppPrefs.get().isPremium()) {
+        if (!AppPreferences.get().isPremium()) {
             val connectivityManager =
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -128,9 +129,9 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         BannerManager().loadBanner(
             activity,
             b.bannerAd,
-            AppPrefs.get().sharedPreferences.getString("setLanguageBanner", "")!!,
+            AppPreferences.get().sharedPreferences.getString("setLanguageBanner", "")!!,
             binding?.bannerLoading?.loadingLayout!!,
-            AppPrefs.get().sharedPreferences.getInt("isLangAdConfig", 1),
+            AppPreferences.get().sharedPreferences.getInt("isLangAdConfig", 1),
             "Language",
             false
         )
@@ -156,7 +157,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         savedInstanceState: Bundle?
     ): View {
         // Apply saved language before inflating any views
-        val currentLanguage = AppPrefs.get().sharedPreferences
+        val currentLanguage = AppPreferences.get().sharedPreferences
             .getString("languageName", "en")
         if (currentLanguage != null) {
             val locale = Locale(currentLanguage)
@@ -181,7 +182,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         binding?.let { b ->
             b.headerTitle.text = activity.getString(R.string.language)
 
-            val btnVisibilityIndex = AppPrefs.get().sharedPreferences.getInt("isLangBtnConfig", 5)
+            val btnVisibilityIndex = AppPreferences.get().sharedPreferences.getInt("isLangBtnConfig", 5)
             val topApplyButton: AppCompatTextView = b.skipLanguageTop
             val bottomApplyLayout = b.applyLanguageBtn
 
@@ -216,7 +217,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         try {
             // The stored position is an index into AppLanguage.values() order, so reordering that
             // enum changes which language a saved index points to.
-            selectedPosition = AppPrefs.get().sharedPreferences.getInt("languagePosition", 0)
+            selectedPosition = AppPreferences.get().sharedPreferences.getInt("languagePosition", 0)
             langListDataArrayList.addAll(AppLanguage.values().map { language ->
                 val title = if (language.name == "English") language.name + " (Default)" else language.name
                 LanguageItem(language.iconRes, title, language.languageCode, language.displayName)
@@ -280,12 +281,12 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
 
         // This is true for every non-premium user whatever the connection, and for premium users
         // only when online.
-        if (isConnected || !AppPrefs.get().isPremium()) {
+        if (isConnected || !AppPreferences.get().isPremium()) {
             // The mode is 1 for a native ad and 2 or 3 for a banner. Any other value loads no ad.
-            when (AppPrefs.get().sharedPreferences.getInt("isLangAdConfig", 1)) {
+            when (AppPreferences.get().sharedPreferences.getInt("isLangAdConfig", 1)) {
                 1 -> {
 
-                    val isNativeLarge1 = AppPrefs.get().isNativeLangLarge
+                    val isNativeLarge1 = AppPreferences.get().isNativeLangLarge
 
                     val largeContainer = binding?.nativeAdLarge!!
                     val smallContainer = binding?.nativeAd!!
@@ -295,7 +296,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                     val activeContainer = if (isNativeLarge1) largeContainer else smallContainer
                     val largeLoading = binding?.nativeAdLoadingLarge?.loadingLayout!!
                     val smallLoading = binding?.nativeAdLoading?.loadingLayout!!
-                    val activeLayout = if (AppPrefs.get().isNativeLangLarge) largeLoading else smallLoading
+                    val activeLayout = if (AppPreferences.get().isNativeLangLarge) largeLoading else smallLoading
 
                     binding?.adsLayout?.visibility = View.VISIBLE
 
@@ -303,11 +304,11 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                         activity,
                         binding?.adsLayout!!,
                         activeContainer,
-                        AppPrefs.get().sharedPreferences.getString("setLocalizationNative", ""),
+                        AppPreferences.get().sharedPreferences.getString("setLocalizationNative", ""),
                         activeLayout,
-                        AppPrefs.get().sharedPreferences.getString("setLanguageNativeColor", "#000000"),
-                        AppPrefs.get().sharedPreferences.getString("setLanguageNativeTextColor", "#ffffff"),
-                        AppPrefs.get().isNativeLangLarge)
+                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeColor", "#000000"),
+                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeTextColor", "#ffffff"),
+                        AppPreferences.get().isNativeLangLarge)
                 }
                 2 -> {
                     loadBanner()
@@ -335,9 +336,9 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         // selection was resolved, meaning a non-empty name.
         if (callFrom == "splash") {
             if (selectedLanguageName != "") {
-                AppPrefs.get().sharedPreferences.edit().putString("languageName", selectedLanguageName).apply()
+                AppPreferences.get().sharedPreferences.edit().putString("languageName", selectedLanguageName).apply()
                 a0_2.k(
-                    AppPrefs.get().sharedPreferences,
+                    AppPreferences.get().sharedPreferences,
                     "languagePosition",
                     selectedPosition
                 )
@@ -351,7 +352,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                     if (navController.currentDestination?.id == R.id.languageFragment && isVisible) {
                         NavigationHelper.navigateWithPrefs(
                             navController,
-                            navController.currentDestination?.id, AppPrefs.get()
+                            navController.currentDestination?.id, AppPreferences.get()
                         )
                     }
                 }
@@ -364,9 +365,9 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         } else {
 
             if (selectedLanguageName != "") {
-                AppPrefs.get().sharedPreferences.edit().putString("languageName", selectedLanguageName).apply()
+                AppPreferences.get().sharedPreferences.edit().putString("languageName", selectedLanguageName).apply()
                 a0_2.k(
-                    AppPrefs.get().sharedPreferences,
+                    AppPreferences.get().sharedPreferences,
                     "languagePosition",
                     selectedPosition
                 )
@@ -428,7 +429,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
     }
 
     override fun onDestroyView() {
-        val isLangAdConfig = AppPrefs.get().sharedPreferences.getInt("isLangAdConfig", 1)
+        val isLangAdConfig = AppPreferences.get().sharedPreferences.getInt("isLangAdConfig", 1)
         val adsContainer = binding?.bannerAd!!
 
         // In banner mode 3, the banner container is hidden as the view is torn down.

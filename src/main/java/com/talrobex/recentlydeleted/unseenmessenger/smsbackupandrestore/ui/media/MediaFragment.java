@@ -53,7 +53,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
 
-import app.heartbeat.AppPrefs;
 
 import app.ads.AdEventListener;
 import app.ads.BannerManager;
@@ -204,7 +203,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             throw null;
         }
         AppPreferences appPreferencesA = MyApp.appPreferences;
-        String language = AppPrefs.getInstance().preferences.getString("languageName", "en");
+        String language = AppPreferences.getInstance().preferences.getString("languageName", "en");
         // The locale falls back to "en" when no language is stored. It is applied before inflation
         // so the layout picks up the localized resources.
         Locale locale = language != null ? new Locale(language) : null;
@@ -260,7 +259,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         // in place. BannerManager.mediaCollapsible is static, so any banner left here outlives
         // this view and is reused on return, because onViewCreated loads a new banner only while
         // it is null.
-        int isMediaAdConfig = AppPrefs.getInstance().preferences.getInt("isMediaAdConfig", 2);
+        int isMediaAdConfig = AppPreferences.getInstance().preferences.getInt("isMediaAdConfig", 2);
         if(isMediaAdConfig==3){
             try {
                 if (BannerManager.mediaCollapsible != null) {
@@ -379,14 +378,14 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             FrameLayout frameLayout = contentPagerBinding6.headerFrame;
             t0_2.s(frameLayout, "bannerAd");
             AppPreferences appPreferences = MyApp.appPreferences;
-            String str = AppPrefs.getInstance().preferences.getString("setMediaBanner", "");
+            String str = AppPreferences.getInstance().preferences.getString("setMediaBanner", "");
             t0_2.q(str);
             ConstraintLayout root = contentPagerBinding6.headerLoading.root;
             t0_2.s(root, "getRoot(...)");
             // The ad placement mode comes from the same "isMediaAdConfig" key that onDestroyView
             // checks, with the same default of 2.
-            int isDashFragmentBannerAd = AppPrefs.getInstance().preferences.getInt("isMediaAdConfig", 2);
-            Boolean dashBannerTopBottom = AppPrefs.getInstance().preferences.getBoolean("setDashBannerTopBottom", false);
+            int isDashFragmentBannerAd = AppPreferences.getInstance().preferences.getInt("isMediaAdConfig", 2);
+            Boolean dashBannerTopBottom = AppPreferences.getInstance().preferences.getBoolean("setDashBannerTopBottom", false);
             t0_2.s(dashBannerTopBottom, "getDashBannerTopBottom(...)");
             bannerManager.showBanner(activity4, frameLayout, str, root, isDashFragmentBannerAd, "Media",dashBannerTopBottom);
         }
@@ -421,7 +420,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         t0_2.s(switchMain, "switchMain");
         switchMain.setVisibility(0);
         AppPreferences appPreferences2 = MyApp.appPreferences;
-        boolean itemCount = AppPrefs.getInstance().isAppPurchased();
+        boolean itemCount = AppPreferences.getInstance().getIsAppPurchased();
         if (!itemCount) {
             ContentPagerBinding contentPagerBinding9 = binding;
             t0_2.q(contentPagerBinding9);
@@ -471,7 +470,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         onBackPressedDispatcher.addCallback(viewLifecycleOwner2, new r0_2(this, 6));
 
         if (Build.VERSION.SDK_INT >= 30) {
-            boolean storagePermission = AppPrefs.getInstance().isPermissionAboveAndroidQ();
+            boolean storagePermission = AppPreferences.getInstance().getPermissionAboveAndroidQ();
             // On API 30 and above the storage grant is read from the stored preference instead of
             // a runtime permission check. The dialog shows if either that flag or
             // notification-listener access is missing.

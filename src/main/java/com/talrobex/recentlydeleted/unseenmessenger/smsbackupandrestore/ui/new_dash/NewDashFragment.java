@@ -48,7 +48,7 @@ import navutil.NavigationHelper;
 import contract.IntentSenderContract;
 import contract.PermissionContract;
 
-import app.heartbeat.AppPrefs;
+import app.dialogs.AppPreferences;
 import app.dialogs.DialogActionListener;
 import core.DialogResultListener;
 import core.DialogShowListener;
@@ -62,7 +62,7 @@ import app.ads.BannerManager;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import analytics.AdStatics;
-import appupdate.AdConfig;
+import config.AdConfig;
 import appupdate.ListenerRegistry;
 import appupdate.UpdateManager;
 import premium.AnimationBinding;
@@ -196,29 +196,29 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
     * swallowed.
     */
    public final void handleAdFlow() {
-      if (PriceHelper.get().isPremium()) {
+      if (AppPreferences.get().isPremium()) {
          this.navigateNext();
       } else {
          // 0: navigate directly, 1: interstitial ad, 2: premium screen, 3: reward dialog
-         switch (PriceHelper.get().prefs.getInt("dash_ad_condition", 0)) {
+         switch (AppPreferences.get().prefs.getInt("dash_ad_condition", 0)) {
             case 0:
                this.navigateNext();
                return;
             case 1: {
                // Premium is re-checked here, although the outer branch already returned for
                // premium users.
-               if (PriceHelper.get().isPremium()) {
+               if (AppPreferences.get().isPremium()) {
                   this.navigateNext();
                   return;
                } else {
-                  boolean firstClick = PriceHelper.get().isFirstClickNew();
+                  boolean firstClick = AppPreferences.get().getIsFirstClickNew();
                   PurchaseCallbackLambda callback = this.purchaseCallback;
                   boolean showFirstClick = false;
                   // The persisted first-click flag is cleared the first time it is seen. That tap
                   // is tagged "FirstClick" and goes straight to the ad, skipping the free pass
                   // below.
                   if (firstClick) {
-                     PrefsHelper.putBoolean(PriceHelper.get().prefs, "setIsFirstClickNew", false);
+                     PrefsHelper.putBoolean(AppPreferences.get().prefs, "setIsFirstClickNew", false);
                      firstClickDone = true;
                      showFirstClick = true;
                   }
@@ -234,7 +234,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                      Activity adActivity = this.activity;
                      if (adActivity != null) {
                         PriceHelper adHelper = new PriceHelper();
-                        String counter = PriceHelper.get().getCounterInt();
+                        String counter = AppPreferences.get().getCounterInt();
                         Intrinsics.checkNotNullExpressionValue(counter, "getCounterInt(...)");
                         // Navigation on this path happens later, through onAdClosed or the
                         // purchase callback, not here.
@@ -255,7 +255,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                // 1, and the next two taps navigate (count becomes 2, then 3). The tap after that,
                // where 3 < 3 fails, shows premium again. With a stored counter of 0 or 1, every
                // tap shows premium.
-               if (promptCount != 0 && promptCount < PriceHelper.get().prefs.getInt("premiumCounter", 0)) {
+               if (promptCount != 0 && promptCount < AppPreferences.get().prefs.getInt("premiumCounter", 0)) {
                   ++premiumPromptCount;
                   this.navigateNext();
                   return;
@@ -374,15 +374,15 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
    public final void initialize(boolean isRestored) {
       // The preload only happens when no interstitial is cached yet and it has not been attempted
       // in this process.
-      if (AdConfig.interstitial == null && !initDone) {
+      if (AdConfig.interstitialAd == null && !initDone) {
          initDone = true;
          // This check passes only when the counter is non-empty. An empty counter skips the
          // preload.
-         if (!Intrinsics.areEqual(PriceHelper.get().getCounterInt().toString(), "")
-               || PriceHelper.get().getCounterInt().toString().length() > 0) {
+         if (!Intrinsics.areEqual(AppPreferences.get().getCounterInt().toString(), "")
+               || AppPreferences.get().getCounterInt().toString().length() > 0) {
             Activity adActivity = this.activity;
             if (adActivity != null) {
-               InterstitialAdLoader.load(adActivity, PriceHelper.get().getCounterInt().toString());
+               InterstitialAdLoader.load(adActivity, AppPreferences.get().getCounterInt().toString());
             }
          }
       }
@@ -421,7 +421,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
 
       this.appUpdateManager = updateHelper;
       // In-app updates are off unless "InAppUpdate" is non-zero.
-      if (PriceHelper.get().prefs.getInt("InAppUpdate", 0) != 0) {
+      if (AppPreferences.get().prefs.getInt("InAppUpdate", 0) != 0) {
          com.google.android.material.datepicker.d_2 currentHelper = this.appUpdateManager;
          if (currentHelper != null) {
             UpdateManager manager = currentHelper.e();
@@ -489,11 +489,11 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
 
       // The ad layout mode comes from "isNewDashAdConfig" (default 1): 1 is a bottom native ad, 2
       // and 3 are a banner, 4 is a top native ad. Other values show no ad.
-      switch (PriceHelper.get().prefs.getInt("isNewDashAdConfig", 1)) {
+      switch (AppPreferences.get().prefs.getInt("isNewDashAdConfig", 1)) {
          case 1: {
             OnboardingBinding nativeBinding = this.binding;
             if (nativeBinding != null) {
-               AppPrefs prefs = PriceHelper.get();
+               AppPreferences prefs = AppPreferences.get();
                boolean large = prefs.getNewDashNativeLarge();
                FrameLayout largeFrame = nativeBinding.secondFrame;
                Intrinsics.checkNotNullExpressionValue(largeFrame, "nativeAdLarge");
@@ -534,7 +534,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   BannerManager bannerManager = new BannerManager();
                   FrameLayout bannerFrame = bannerBinding.thirdFrame;
                   Intrinsics.checkNotNull(bannerFrame);
-                  String bannerId = PriceHelper.get().prefs.getString("setNewDashBanner", "");
+                  String bannerId = AppPreferences.get().prefs.getString("setNewDashBanner", "");
                   Intrinsics.checkNotNull(bannerId);
                   OnboardingBinding loadingBinding = this.binding;
                   ConstraintLayout bannerLoading;
@@ -550,13 +550,13 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   Intrinsics.checkNotNull(bannerLoading);
                   // The mode (2 or 3) is passed on. onDestroyView hides the banner frame only in
                   // mode 3.
-                  bannerManager.showBanner(adActivity, bannerFrame, bannerId, bannerLoading, PriceHelper.get().prefs.getInt("isNewDashAdConfig", 1), "newDash", false);
+                  bannerManager.showBanner(adActivity, bannerFrame, bannerId, bannerLoading, AppPreferences.get().prefs.getInt("isNewDashAdConfig", 1), "newDash", false);
                }
             }
             break;
          }
          case 4: {
-            AppPrefs prefs = PriceHelper.get();
+            AppPreferences prefs = AppPreferences.get();
             OnboardingBinding topBinding = this.binding;
             FrameLayout topFrame;
             if (topBinding != null && (topFrame = topBinding.fourthFrame) != null) {
@@ -621,7 +621,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
 
       OnboardingBinding viewBinding = this.binding;
       if (viewBinding != null) {
-         boolean premium = PriceHelper.get().isPremium();
+         boolean premium = AppPreferences.get().isPremium();
          View animationView = viewBinding.secondAnimation;
          // Premium users do not see this animation (visibility 8 is GONE), but it still gets its
          // click listener below.
@@ -635,7 +635,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
          int animationRes;
          // "setAppConfig" picks the promo animation, defaulting to 5. Any value outside 1..7 falls
          // back to the default animation.
-         switch (PriceHelper.get().prefs.getInt("setAppConfig", 5)) {
+         switch (AppPreferences.get().prefs.getInt("setAppConfig", 5)) {
             case 1:
                animationRes = R.raw.live_camera_street_view;
                break;
@@ -689,8 +689,8 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       if (!isRestored) {
          // The premium popup shows only when "DashboardPopup" is exactly 2. Incrementing it to 3
          // keeps it from showing again.
-         if (!PriceHelper.get().isPremium() && PriceHelper.get().prefs.getInt("DashboardPopup", 0) == 2) {
-            AppPrefs prefs = PriceHelper.get();
+         if (!AppPreferences.get().isPremium() && AppPreferences.get().prefs.getInt("DashboardPopup", 0) == 2) {
+            AppPreferences prefs = AppPreferences.get();
             int popupCount = prefs.prefs.getInt("DashboardPopup", 0) + 1;
             prefs.prefs.edit().putInt("DashboardPopup", popupCount).apply();
             Log.d("TAG12211", "initDialog: ");
@@ -712,7 +712,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
          }
 
          // Cleared after the first non-restored initialize, whether or not a popup appeared.
-         PrefsHelper.putBoolean(PriceHelper.get().prefs, "FirstTimeUser", false);
+         PrefsHelper.putBoolean(AppPreferences.get().prefs, "FirstTimeUser", false);
       }
    }
 
@@ -744,7 +744,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       // The saved language is applied before inflation so the strings load in that locale. It
       // defaults to "en". Locale.setDefault changes the whole process.
       if (hostActivity != null) {
-         String language = PriceHelper.get().prefs.getString("languageName", "en");
+         String language = AppPreferences.get().prefs.getString("languageName", "en");
          Locale locale;
          if (language != null) {
             locale = new Locale(language);
@@ -903,7 +903,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
    @Override
    public final void onDestroyView() {
       // Read again at teardown. The banner frame is hidden only when the mode is 3.
-      int adConfig = PriceHelper.get().prefs.getInt("isNewDashAdConfig", 1);
+      int adConfig = AppPreferences.get().prefs.getInt("isNewDashAdConfig", 1);
       OnboardingBinding currentBinding = this.binding;
       View bannerFrame;
       if (currentBinding != null) {

@@ -68,7 +68,7 @@ class PermissionFragment : Fragment(), AdEventListener {
     var destroy = false
     binding?.let { b ->
       b.bannerAd?.let { frame ->
-        val pref = MyApp.appPreferences.getInt("isPermissionAdConfig", 1)
+        val pref = MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1)
         // With config 3 the banner frame is hidden before the view goes away; any present banner
         // frame leads to the shared banner being destroyed.
         if (pref == 3) {
@@ -129,8 +129,8 @@ class PermissionFragment : Fragment(), AdEventListener {
       navigateToNextScreen()
       return
     }
-    if (MyApp.appPreferences.getInt("AppOpenControl", 2) == 3) {
-      if (AdConfig.appOpenAd == null){
+    if (MyApp.appPreferences.prefs.getInt("AppOpenControl", 2) == 3) {
+      if (AdConfig.interstitialAd == null){
         // The shared flag ensures the interstitial preload starts only once per process, whichever
         // of this screen or the dashboard gets there first.
         if (!NewDashFragment.initDone){
@@ -144,12 +144,12 @@ class PermissionFragment : Fragment(), AdEventListener {
       }
     }
 
-    Log.d("TAG123", "initNativeAd: "+MyApp.appPreferences.getInt("isPermissionAdConfig", 1))
+    Log.d("TAG123", "initNativeAd: "+MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1))
 
-    when(MyApp.appPreferences.getInt("isPermissionAdConfig", 1)){
+    when(MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1)){
       1 -> {
         binding?.let { dialogBinding ->
-          val prefs = MyApp.appPreferences
+          val prefs = MyApp.appPreferences.prefs
 
           val adContainer  =  if (prefs.getBoolean("PermissionNativeLarge", false)) dialogBinding.nativeAdLarge else dialogBinding.nativeAd
           val shimmerView  =  if (prefs.getBoolean("PermissionNativeLarge", false)) dialogBinding.nativeAdLoadingLarge.root else dialogBinding.nativeAdLoading.root
@@ -160,8 +160,8 @@ class PermissionFragment : Fragment(), AdEventListener {
             adContainer = adContainer,
             adId = prefs.getString("setPermissionNative", ""),
             shimmer = shimmerView,
-            backgroundColor = prefs.getPermissionNativeColor(),
-            textColor = prefs.getPermissionNativeTextColor(),
+            backgroundColor = prefs.getString("setPermissionNativeColor", "#000000"),
+            textColor = prefs.getString("setPermissionNativeTextColor", "#ffffff"),
             prefs.getBoolean("PermissionNativeLarge", false)
           )
         }
@@ -173,9 +173,9 @@ class PermissionFragment : Fragment(), AdEventListener {
           BannerManager().showBanner(
             activity = activity,
             templateView = it.bannerAd,
-            bannerAdId = MyApp.appPreferences.getString("setPermissionBanner", "").toString(),
+            bannerAdId = MyApp.appPreferences.prefs.getString("setPermissionBanner", "").toString(),
             shimmerView = it.bannerLoading.root,
-            isAdMobDisabled = MyApp.appPreferences.getInt("isPermissionAdConfig", 1),
+            isAdMobDisabled = MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1),
             screen = "Permission",
             false
           )
@@ -185,7 +185,7 @@ class PermissionFragment : Fragment(), AdEventListener {
     PermissionClass()
 
     binding?.let {
-      val buttonConfig = MyApp.appPreferences.getInt("permissionBtnConfig",0)
+      val buttonConfig = MyApp.appPreferences.prefs.getInt("permissionBtnConfig",0)
 
       // The next button is shown for every config; only config 2 also shows the skip button.
       when(buttonConfig){
@@ -259,7 +259,7 @@ class PermissionFragment : Fragment(), AdEventListener {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val languageCode: String? = MyApp.appPreferences.getLanguageName()
+    val languageCode: String? = MyApp.appPreferences.prefs.getString("languageName", "en")
     val locale = languageCode?.let { Locale(it) }
     // The stored language is applied before inflation so the layout is inflated with that locale's
     // resources.

@@ -1,7 +1,7 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium
 
 import app.ads.AdEventListener
-import analytics.logEvent
+import analytics.AdStatics.logEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,7 +43,7 @@ import java.util.Locale
 class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
 
     private val prefs by lazy {
-        AppPreferences(requireContext())
+        AppPreferences.getInstance(requireContext())
     }
     private var offerItem: OfferItem? = null
     private lateinit var activity: Activity
@@ -499,7 +499,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
         // A process-wide flag that stays true from view creation until onDestroyView.
         premiumVisible = true
 
-        if (!AdConfig.deferOpenTracking) {
+        if (!AdConfig.isAdShowing) {
             hasResumed = true
             Log.d("TAG5963", "onViewCreated: ")
             trackOpen()

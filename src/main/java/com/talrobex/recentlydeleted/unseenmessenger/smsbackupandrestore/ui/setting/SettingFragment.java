@@ -58,7 +58,7 @@ import app.background.StringSuccessState;
 
 import uc.r_2;
 
-import statistics.AdStatics;
+import analytics.AdStatics;
 
 import observers.LiveDataObserver;
 
@@ -124,7 +124,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
         } else {
             AppPreferences shref = MyApp.appPreferences;
             // Apply the saved app language before inflating the layout
-            String string = AppPrefs.getInstance().preferences.getString("languageName", "en");
+            String string = AppPreferences.getInstance().preferences.getString("languageName", "en");
             Locale locale;
             // The stored language can be null. In that case the current locale and configuration
             // are left as they are.
@@ -447,7 +447,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
             // preferences. Every other request sends an empty tag.
             if (!NewDashFragment.firstClickDone) {
                 AppPreferences appPreferences = MyApp.appPreferences;
-                if (AppPrefs.getInstance().isFirstClickEnabled()) {
+                if (AppPreferences.getInstance().isFirstClickEnabled()) {
                     NewDashFragment.firstClickDone = true;
                     clickTag = "FirstClick";
                 } else {
@@ -465,7 +465,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
                 throw null;
             }
             AppPreferences shref = MyApp.appPreferences;
-            String counter = AppPrefs.getInstance().getCounterInt();
+            String counter = AppPreferences.getInstance().getCounterInt();
             t0_2.s(counter, "getCounterInt(...)");
             // adListener gets the ad callbacks. Any of its events that reach onAdShow or
             // onAdClosed on this fragment drive the navigation.

@@ -38,7 +38,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.ActivitySplashBinding
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
-import interstitial.AdConfig
+import config.AdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
@@ -83,7 +83,7 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
     ): View {
 
         val context = activity
-        val prefs = AppPreferences.getPrefInstance(context)
+        val prefs = AppPreferences.getInstance(context)
         // The saved language code, default "en", becomes the default locale before inflation so
         // the splash layout uses that language.
         val languageCode = prefs.prefs.getString("languageName", "en")
@@ -261,9 +261,9 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
         val adId = activity.getString(R.string.splash_int)
         // The retry count is reset before each load attempt so earlier failures do not use up
         // retries for this one.
-        AdConfig.retryCount = 0
+        AdConfig.loadAttempt = 0
         try {
-            if (!AppPreferences.getPrefInstance(activity).isAppPurchased) {
+            if (!AppPreferences.getInstance(activity).isAppPurchased) {
                 Log.d("InterstitialAdClass", "loadInterstitialAdmob: ID $adId")
                 when {
                     // An empty id or "0" means no interstitial is requested; an ad already held in

@@ -45,7 +45,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dialogs.AppPreferences;
 
-import app.heartbeat.AppPrefs;
 
 import app.ads.AdEventListener;
 
@@ -171,7 +170,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
 
       AppPreferences appPreferences = MyApp.appPreferences;
       // Apply the saved app language before inflating the layout
-      String languageName = AppPrefs.getInstance().preferences.getString("languageName", "en");
+      String languageName = AppPreferences.getInstance().preferences.getString("languageName", "en");
       if (languageName != null) {
          locale = new Locale(languageName);
       }
@@ -254,7 +253,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       // permissions are checked directly, and missing either one shows it.
       if (Build.VERSION.SDK_INT >= 30) {
          AppPreferences appPreferences = MyApp.appPreferences;
-         if (!AppPrefs.getInstance().isPermissionHandled()) {
+         if (!AppPreferences.getInstance().getPermissionAboveAndroidQ()) {
             this.showPermissionDialog();
          }
       } else {
@@ -274,7 +273,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       switchMain.setVisibility(0);
       AppPreferences purchasePreferences = MyApp.appPreferences;
       // The premium badge shows only for users who have not purchased.
-      if (!AppPrefs.getInstance().isAppPurchased()) {
+      if (!AppPreferences.getInstance().getIsAppPurchased()) {
          LottieAnimationView premium = (LottieAnimationView) this.binding.header.premiumView;
          KotlinRuntime.checkNotNullExpressionValue(premium, "premium");
          premium.setVisibility(0);
@@ -285,7 +284,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       }
 
       ((SwitchMaterial) this.binding.header.toggleView).setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
-      ((SwitchMaterial) this.binding.header.toggleView).setChecked(AppPrefs.getInstance().isStatusSaverEnabled());
+      ((SwitchMaterial) this.binding.header.toggleView).setChecked(AppPreferences.getInstance().getCheckWhatsapp());
       TextView titleText = this.binding.header.titleText;
       Context titleContext = this.activity;
       if (titleContext == null) {

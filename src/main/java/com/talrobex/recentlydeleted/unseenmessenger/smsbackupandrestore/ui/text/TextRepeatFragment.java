@@ -44,7 +44,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.My
 
 import app.dialogs.AppPreferences;
 
-import app.heartbeat.AppPrefs;
 
 import app.ads.AdEventListener;
 
@@ -125,7 +124,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
 
       AppPreferences appPreferences = MyApp.appPreferences;
       // Apply the saved app language before inflating the layout
-      String languageName = AppPrefs.getInstance().preferences.getString("languageName", "en");
+      String languageName = AppPreferences.getInstance().preferences.getString("languageName", "en");
       if (languageName != null) {
          locale = new Locale(languageName);
       }
@@ -262,7 +261,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
       KotlinRuntime.checkNotNullExpressionValue(premiumSettings, "getValue(...)");
       // The premium badge is shown (0, VISIBLE) only when the app has not been purchased, and
       // hidden otherwise.
-      if (!((AppPreferences) premiumSettings).isAppPurchased()) {
+      if (!((AppPreferences) premiumSettings).getIsAppPurchased()) {
          LottieAnimationView premium = (LottieAnimationView) this.binding.header.premiumView;
          KotlinRuntime.checkNotNullExpressionValue(premium, "premium");
          premium.setVisibility(0);

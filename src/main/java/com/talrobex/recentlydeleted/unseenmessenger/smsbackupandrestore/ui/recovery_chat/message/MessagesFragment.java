@@ -127,7 +127,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
 
         // Falls back to "en" when no language was saved. The locale is applied before inflation so
         // the layout picks up strings in the chosen language.
-        String languageCode = AppPrefs.getInstance().prefs.getString("languageName", "en");
+        String languageCode = AppPreferences.getInstance().prefs.getString("languageName", "en");
         if (languageCode != null) {
             locale = new Locale(languageCode);
         }
@@ -268,7 +268,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
 
         // The default of 3 matches neither branch, so no chat ad loads. Value 1 loads the small
         // slot, value 2 loads the large slot, and any other value leaves both empty.
-        int chatAdConfig = AppPrefs.getInstance().prefs.getInt("isChatAdConfig", 3);
+        int chatAdConfig = AppPreferences.getInstance().prefs.getInt("isChatAdConfig", 3);
         if (chatAdConfig != 1) {
             if (chatAdConfig == 2) {
                 loadChatAd(true);
@@ -288,7 +288,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
             throw null;
         }
 
-        AdStatics.setScreenName(screenActivity, "chat_fragment");
+        AdStatics.logScreen(screenActivity, "chat_fragment");
 
         // Setup UI components based on preferences and user data
         SwitchMaterial switchMain = (SwitchMaterial) ((ChatRowBinding) this.binding.header).toggleView;
@@ -296,7 +296,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
         // Visibility 8 is View.GONE and 0 is View.VISIBLE. The premium entry point is shown only
         // to users who have not purchased.
         switchMain.setVisibility(8);
-        if (!AppPrefs.getInstance().getIsAppPurchased()) {
+        if (!AppPreferences.getInstance().getIsAppPurchased()) {
             LottieAnimationView premiumView = (LottieAnimationView) ((ChatRowBinding) this.binding.header).premiumView;
             Intrinsics.checkNotNullExpressionValue(premiumView, "premium");
             premiumView.setVisibility(0);
@@ -329,7 +329,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
      * non-null.
      */
     public final void loadChatAd(boolean setCriteo) {
-        AppPreferences prefsHandler = AppPrefs.getInstance();
+        AppPreferences prefsHandler = AppPreferences.getInstance();
         if (setCriteo) {
             NativeAdManager adManager = new NativeAdManager();
             Activity hostActivity = this.activity;
@@ -383,9 +383,9 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
             if (currentDestination != null && currentDestination.getId() == R.id.messagesFragment) {
                 // The counter goes from 1 to 2 here, so this branch and the onChatBack(true)
                 // notification run at most once for as long as ChatBack stays above 1.
-                if (AppPrefs.getInstance().prefs.getInt("ChatBack", 0) == 1
-                        && AppPrefs.getInstance().prefs.getBoolean("setChatBackPop", true)) {
-                    AppPreferences prefsHandler = AppPrefs.getInstance();
+                if (AppPreferences.getInstance().prefs.getInt("ChatBack", 0) == 1
+                        && AppPreferences.getInstance().prefs.getBoolean("setChatBackPop", true)) {
+                    AppPreferences prefsHandler = AppPreferences.getInstance();
                     int backCount = prefsHandler.prefs.getInt("ChatBack", 0) + 1;
                     prefsHandler.prefs.edit().putInt("ChatBack", backCount).apply();
                     this.getViewModel().onChatBack(true);
@@ -415,7 +415,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
                 throw null;
             }
 
-            String counterInt = AppPrefs.getInstance().getCounterInt();
+            String counterInt = AppPreferences.getInstance().getCounterInt();
             Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");
             // Passes this fragment as the listener, so closing the ad ends up in onAdClosed and
             // navigateBack.
