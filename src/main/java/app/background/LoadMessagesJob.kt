@@ -7,6 +7,6 @@ suspend fun loadMessagesJob(viewModel: AppViewModel) {
     // collect keeps running while the flow stays open, so this call suspends for as long as the
     // caller's coroutine lives.
     viewModel.messageDao.getAllMessages().collect {
-        MessageListUpdater(viewModel, it)
+        MessageListUpdater(viewModel, null).invoke(it, null)
     }
 }

@@ -21,6 +21,7 @@ import java.util.HashSet;
  */
 public final class MediaWatcher extends FileObserver {
     public static final int DEFAULT_VALUE = 0;
+    public static int count;
 
     public final Context context;
     public final SenderDao senderDao;

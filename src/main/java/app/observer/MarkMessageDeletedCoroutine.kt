@@ -1,7 +1,7 @@
 package app.observer
 
 import app.dialogs.MessageStatus
-import app.dialogs.WhatsAppType
+import app.dialogs.MessengerApp as WhatsAppType
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService
 
 suspend fun markMessageDeleted(

@@ -3,8 +3,8 @@ package app.observer
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import app.dialogs.WhatsAppType
-import app.media2.MediaCopier
+import app.dialogs.MessengerApp as WhatsAppType
+import app.media2.copyMedia
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ suspend fun resolveWhatsAppMedia(
         val dao = senderDao
         val typeName = whatsAppType.name
         withContext(Dispatchers.IO) {
-            MediaCopier(
+            copyMedia(
                 this@run,
                 uri,
                 dao,

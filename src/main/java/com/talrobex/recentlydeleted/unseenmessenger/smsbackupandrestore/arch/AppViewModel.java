@@ -18,22 +18,24 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.Pe
 import app.dialogs.AppPreferences;
 import app.dialogs.MessengerApp;
 
-import app.background.DeleteNotificationJob;
+import app.background.DeleteNotificationJobKt;
 import app.background.GalleryImagesLoader;
 import app.background.GalleryVideosLoader;
 import app.background.IdleUiState;
 import app.background.LastMessageUpdater;
-import app.background.LoadMediaJob;
-import app.background.LoadMessagesJob;
-import app.background.LoadSendersJob;
-import app.background.LoadStatusFilesJob;
+import app.background.LoadMediaJobKt;
+import app.background.LoadMessagesJobKt;
+import app.background.LoadSendersJobKt;
+import app.background.LoadStatusFilesJobKt;
 import app.background.MessageListLoader;
-import app.background.RepeatTextJob;
+import app.background.RepeatTextJobKt;
 import app.background.RepeaterIdleState;
 import app.background.SavedStatusLoader;
 import app.background.SenderDeleter;
 
 import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import support.KotlinHelpers;
 import kotlin.Lazy;
@@ -172,7 +174,7 @@ public final class AppViewModel extends AndroidViewModel {
    public AppViewModel(Application app) {
       super(app);
       this.prefHelperLazy = KotlinHelpers.lazy(() -> prefHelperFromApplication(app));
-      this.databaseHelper = DatabaseHelper.Companion.getInstance(app);
+      this.databaseHelper = DatabaseHelper.Companion.getDatabase(app);
       this.messageDao = this.databaseHelper.messageDao();
       this.senderDao = this.databaseHelper.senderDao();
       this.actionType = new MutableLiveData();
@@ -186,8 +188,8 @@ public final class AppViewModel extends AndroidViewModel {
       IdleUiState idleState = IdleUiState.INSTANCE;
       this.readMediaNotification = new MutableLiveData(idleState);
       // Initial loads started when the view model is created
-      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadSendersJob(this, null), 3);
-      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadMessagesJob(this, null), 3);
+      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> LoadSendersJobKt.loadSendersJob(this, (Continuation) c), 3);
+      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), null, null, (s, c) -> LoadMessagesJobKt.loadMessagesJob(this, (Continuation) c), 3);
       this.galleryVideosListLiveData = new MutableLiveData(idleState);
       this.galleryImagesListLiveData = new MutableLiveData(idleState);
       this.statusListLiveData = new MutableLiveData(idleState);
@@ -208,7 +210,7 @@ public final class AppViewModel extends AndroidViewModel {
    public final Job deleteNotificationMessage(NotificationMessage notificationMessage) {
       // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model is
       // cleared. The returned job lets callers wait for the delete before refreshing.
-      Job launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new DeleteNotificationJob(this, notificationMessage, null), 2);
+      Job launch = KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, (s, c) -> DeleteNotificationJobKt.deleteNotificationJob(this, notificationMessage, (Continuation) c), 2);
       return launch;
    }
 
@@ -235,7 +237,7 @@ public final class AppViewModel extends AndroidViewModel {
    }
 
    public final void getMedia() {
-      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new LoadMediaJob(this, null), 2);
+      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, (s, c) -> LoadMediaJobKt.loadMediaJob((CoroutineScope) s, this, (Continuation) c), 2);
    }
 
 
@@ -256,7 +258,7 @@ public final class AppViewModel extends AndroidViewModel {
    }
 
    public final void getStatuses() {
-      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new LoadStatusFilesJob(this, null), 2);
+      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, (s, c) -> LoadStatusFilesJobKt.loadStatusFilesJob((CoroutineScope) s, this, (Continuation) c), 2);
    }
 
    /**
@@ -333,7 +335,7 @@ public final class AppViewModel extends AndroidViewModel {
     * repeatTextInBackgroundLiveData, which starts in the repeater idle state.
     */
    public final void repeatTextInBackground(String inputText, int repeatCount, String separator) {
-      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, new RepeatTextJob(this, repeatCount, inputText, separator, null), 2);
+      KotlinHelpers.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, null, (s, c) -> RepeatTextJobKt.repeatTextJob((CoroutineScope) s, this, repeatCount, inputText, separator, (Continuation) c), 2);
    }
 
    /**
@@ -357,6 +359,13 @@ public final class AppViewModel extends AndroidViewModel {
     * Same object as getShowAdLoading, but typed as mutable for callers that post values.
     */
    public final MutableLiveData getMutableShowAdLoading() {
+      return this.showAdLoading;
+   }
+
+   /**
+    * The same mutable object again, under the name the screens' ad-loading callbacks call.
+    */
+   public final MutableLiveData getShowAdLoading_2() {
       return this.showAdLoading;
    }
 

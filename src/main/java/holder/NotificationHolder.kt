@@ -1,0 +1,10 @@
+package holder
+
+import android.app.Notification
+
+/**
+ * The promo notification as last built, shared by its image targets.
+ */
+class NotificationHolder {
+    var notification: Notification? = null
+}
