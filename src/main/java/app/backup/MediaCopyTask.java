@@ -37,7 +37,7 @@ public abstract class MediaCopyTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MediaCopyTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaCopyTask) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
