@@ -145,7 +145,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
     @Override
     public final void onAdShow() {
         AppViewModel viewModel = getViewModel();
-        viewModel.isAdNavigationWb().i(true);
+        viewModel.isAdNavigationWb().setValue(true);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
         KotlinRuntime.checkNotNullExpressionValue(fragmentChatsRecyclerView, "fragmentChatsRecyclerView");
         // Mode 1 callback handles sender row clicks.
         this.adapter = new SenderAdapter(new ChatListCallback(this, 1), activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         fragmentChatsRecyclerView.setLayoutManager(layoutManager);
         fragmentChatsRecyclerView.setItemAnimator(null);
         SenderAdapter adapter = this.adapter;
@@ -244,7 +244,7 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
 
             AppViewModel viewModel = getViewModel();
             // Mode 2 opens the chat when the ad navigation value turns true.
-            viewModel.isAdNavigationWb().e(getViewLifecycleOwner(), new LiveDataObserver(15, new ChatListCallback(this, 2)));
+            viewModel.isAdNavigationWb().observe(getViewLifecycleOwner(), new LiveDataObserver(15, new ChatListCallback(this, 2)));
         } else {
             KotlinRuntime.throwUninitializedProperty("adapter");
             throw null;

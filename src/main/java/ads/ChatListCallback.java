@@ -54,7 +54,7 @@ public final class ChatListCallback implements Function1 {
             case 0: {
                 boolean it = (boolean) value;
                 int defaultMode = BusinessChatsFragment.defaultMode;
-                f.getViewModel().getShowAdLoading_2().h(it);
+                f.getViewModel().getMutableShowAdLoading().postValue(it);
                 return unit;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class ChatListCallback implements Function1 {
                 // A true value opens the chat for the stored sender; a false value does nothing.
                 if (it) {
                     f.openChatFromSender();
-                    f.getViewModel().isAdNavigationWb().i(false);
+                    f.getViewModel().isAdNavigationWb().setValue(false);
                 }
                 return unit;
             }

@@ -253,7 +253,7 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         // No item animator, so replacing the whole list does not animate rows.
         recyclerView.setItemAnimator(null);
         SenderAdapter senderAdapter = this.adapter;

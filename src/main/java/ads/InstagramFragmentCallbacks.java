@@ -58,7 +58,7 @@ public final class InstagramFragmentCallbacks implements Function1 {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultFlag = InstagramDeleteChatFragment.DEFAULT_FLAG;
-                instagramDeleteChatFragment.getAppViewModel().getShowAdLoading().h(Boolean.valueOf(booleanValue));
+                instagramDeleteChatFragment.getAppViewModel().getMutableShowAdLoading().postValue(Boolean.valueOf(booleanValue));
                 return unit;
             }
             case 1: {
@@ -67,7 +67,7 @@ public final class InstagramFragmentCallbacks implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     int defaultFlag = InstagramDeleteChatFragment.DEFAULT_FLAG;
                     instagramDeleteChatFragment.navigateToMessages();
-                    instagramDeleteChatFragment.getAppViewModel().isAdNavigationIns().i(Boolean.FALSE);
+                    instagramDeleteChatFragment.getAppViewModel().isAdNavigationIns().setValue(Boolean.FALSE);
                 }
                 return unit;
             }

@@ -267,9 +267,9 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
         }
 
 
-        // Orientation 1 is vertical. A null item animator turns off change animations when rows
-        // update.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        // Vertical, the default orientation. A null item animator turns off change animations when
+        // rows update.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(null);
 

@@ -61,7 +61,7 @@ public final class MessengerFragmentCallbacks implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     int index = MessengerDeleteChatFragment.defaultIndex;
                     messengerDeleteChatFragment.navigateToMessages();
-                    messengerDeleteChatFragment.getViewModel().isAdNavigationMsg().i(Boolean.FALSE);
+                    messengerDeleteChatFragment.getViewModel().isAdNavigationMsg().setValue(Boolean.FALSE);
                 }
                 return unit;
             }
@@ -96,7 +96,7 @@ public final class MessengerFragmentCallbacks implements Function1 {
             case 2: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int index = MessengerDeleteChatFragment.defaultIndex;
-                messengerDeleteChatFragment.getViewModel().getShowAdLoading().h(Boolean.valueOf(booleanValue));
+                messengerDeleteChatFragment.getViewModel().getMutableShowAdLoading().postValue(Boolean.valueOf(booleanValue));
                 return unit;
             }
             default: {

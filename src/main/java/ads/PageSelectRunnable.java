@@ -32,7 +32,7 @@ public final class PageSelectRunnable implements Runnable {
                 contentPagerBinding.viewPager.setCurrentItem(0);
                 ContentPagerBinding contentPagerBinding2 = recoveryChatsFragment.binding;
                 Intrinsics.checkNotNull(contentPagerBinding2);
-                contentPagerBinding2.viewPager.c(0, true);
+                contentPagerBinding2.viewPager.setCurrentItem(0, true);
                 break;
             case 1:
                 ContentPagerBinding contentPagerBinding3 = recoveryChatsFragment.binding;
@@ -40,7 +40,7 @@ public final class PageSelectRunnable implements Runnable {
                 contentPagerBinding3.viewPager.setCurrentItem(1);
                 ContentPagerBinding contentPagerBinding4 = recoveryChatsFragment.binding;
                 Intrinsics.checkNotNull(contentPagerBinding4);
-                contentPagerBinding4.viewPager.c(1, true);
+                contentPagerBinding4.viewPager.setCurrentItem(1, true);
                 break;
             case 2:
                 ContentPagerBinding contentPagerBinding5 = recoveryChatsFragment.binding;
@@ -48,7 +48,7 @@ public final class PageSelectRunnable implements Runnable {
                 contentPagerBinding5.viewPager.setCurrentItem(2);
                 ContentPagerBinding contentPagerBinding6 = recoveryChatsFragment.binding;
                 Intrinsics.checkNotNull(contentPagerBinding6);
-                contentPagerBinding6.viewPager.c(2, true);
+                contentPagerBinding6.viewPager.setCurrentItem(2, true);
                 break;
             case 3:
                 ContentPagerBinding contentPagerBinding7 = recoveryChatsFragment.binding;
@@ -56,7 +56,7 @@ public final class PageSelectRunnable implements Runnable {
                 contentPagerBinding7.viewPager.setCurrentItem(3);
                 ContentPagerBinding contentPagerBinding8 = recoveryChatsFragment.binding;
                 Intrinsics.checkNotNull(contentPagerBinding8);
-                contentPagerBinding8.viewPager.c(3, true);
+                contentPagerBinding8.viewPager.setCurrentItem(3, true);
                 break;
             default:
                 ContentPagerBinding contentPagerBinding9 = recoveryChatsFragment.binding;
@@ -64,7 +64,7 @@ public final class PageSelectRunnable implements Runnable {
                 contentPagerBinding9.viewPager.setCurrentItem(0);
                 ContentPagerBinding contentPagerBinding10 = recoveryChatsFragment.binding;
                 Intrinsics.checkNotNull(contentPagerBinding10);
-                contentPagerBinding10.viewPager.c(0, true);
+                contentPagerBinding10.viewPager.setCurrentItem(0, true);
                 break;
         }
     }

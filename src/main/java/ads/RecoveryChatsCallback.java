@@ -60,13 +60,13 @@ public final class RecoveryChatsCallback implements Function1 {
                 // delivery of the same stored value does not navigate a second time.
                 if (bool) {
                     fragment.navigateToMessages();
-                    fragment.getViewModel().isAdNavigationWa().i(Boolean.FALSE);
+                    fragment.getViewModel().isAdNavigationWa().setValue(Boolean.FALSE);
                 }
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) p0).booleanValue();
                 int loadingPosition = RecoveryChatsFragment2.defaultPosition;
-                fragment.getViewModel().getShowAdLoading().setValue(booleanValue);
+                fragment.getViewModel().getMutableShowAdLoading().setValue(booleanValue);
                 return unit;
             case 2:
                 NotificationSender it = (NotificationSender) p0;
@@ -121,17 +121,17 @@ public final class RecoveryChatsCallback implements Function1 {
                 // View.GONE.
                 FragmentBinding fragmentBinding = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding);
-                View imageView3 = fragmentBinding.imageView;
+                View imageView3 = fragmentBinding.imageView3;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "imageView3");
                 imageView3.setVisibility(8);
                 FragmentBinding fragmentBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding2);
-                View textView3 = fragmentBinding2.secondTextView;
+                View textView3 = fragmentBinding2.textView3;
                 Intrinsics.checkNotNullExpressionValue(textView3, "textView3");
                 textView3.setVisibility(8);
                 FragmentBinding fragmentBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding3);
-                View textView2 = fragmentBinding3.firstTextView;
+                View textView2 = fragmentBinding3.textView2;
                 Intrinsics.checkNotNullExpressionValue(textView2, "textView2");
                 textView2.setVisibility(8);
                 // Works on a copy, so inserting the ad row does not change the observed list.

@@ -199,10 +199,10 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
         // The "FirstClick" tag is sent at most once per process. The static flag on
         // NewDashFragment is shared and is set the first time the preference allows it. Every
         // other call passes "".
-        if (!NewDashFragment.firstClickShown) {
+        if (!NewDashFragment.firstClickDone) {
             MyApp.INSTANCE.getClass();
             if (AppPreferences.getInstance().isFirstClickEnabled()) {
-                NewDashFragment.firstClickShown = true;
+                NewDashFragment.firstClickDone = true;
                 show = "FirstClick";
             } else {
                 show = "";
@@ -246,7 +246,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
         }
         FragmentBinding fragmentBinding = this.binding;
         Intrinsics.checkNotNull(fragmentBinding);
-        RecyclerView fragmentChatsRecyclerView = fragmentBinding.recyclerView;
+        RecyclerView fragmentChatsRecyclerView = fragmentBinding.fragmentChatsRecyclerView;
         Intrinsics.checkNotNullExpressionValue(fragmentChatsRecyclerView, "fragmentChatsRecyclerView");
         RecoveryChatsCallback senderClickCallback = new RecoveryChatsCallback(this,2);
         Activity adapterActivity = this.activity;
@@ -259,7 +259,7 @@ public final class RecoveryChatsFragment2 extends Fragment implements AdEventLis
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        fragmentChatsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        fragmentChatsRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         // With no item animator, resubmitted lists, including inserted ad rows, appear without
         // change animations.
         fragmentChatsRecyclerView.setItemAnimator(null);

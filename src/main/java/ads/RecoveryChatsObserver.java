@@ -41,7 +41,7 @@ public final class RecoveryChatsObserver implements Function1 {
                 // applies in every branch.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 boolean restored = RecoveryChatsFragment.pageRestored;
-                fragment.getViewModel().getShowAdLoading().h(Boolean.valueOf(booleanValue));
+                fragment.getViewModel().getMutableShowAdLoading().postValue(Boolean.valueOf(booleanValue));
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;

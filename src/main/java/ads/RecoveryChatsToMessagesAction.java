@@ -60,6 +60,6 @@ public final class RecoveryChatsToMessagesAction implements NavDirections {
         StringBuilder sb = new StringBuilder("ActionRecoveryChatsFragmentToMessagesFragment(senderId=");
         sb.append(this.senderId);
         sb.append(", valueType=");
-        return com.mbridge.msdk.dycreator.baseview.a_2.l(sb, this.valueType, ')');
+        return sb.append(this.valueType).append(')').toString();
     }
 }

@@ -34,7 +34,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 boolean restored = RecoveryChatsFragment.pageRestored;
-                fragment.requireActivity().a().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 boolean restored2 = RecoveryChatsFragment.pageRestored;

@@ -89,7 +89,7 @@ public final class SenderAdapter extends l0_2 {
                 chatRowBinding.titleText.setText(dateText);
                 ((AppCompatTextView) chatRowBinding.toggleView).setText(notificationSender.getGroupName());
                 SenderAdapter senderAdapter = senderViewHolder.adapter;
-                com.bumptech.glide.b_2.e(senderAdapter.context).j(notificationSender.getIcon()).t(chatRowBinding.avatarImage);
+                com.bumptech.glide.Glide.with(senderAdapter.context).load(notificationSender.getIcon()).into(chatRowBinding.avatarImage);
                 chatRowBinding.getContentLayout().setOnClickListener(new SenderClickListener(senderAdapter, notificationSender, 1));
                 // The long click is consumed, so a long press never also triggers the click
                 // listener.

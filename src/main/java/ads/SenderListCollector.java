@@ -49,7 +49,7 @@ public final class SenderListCollector extends SuspendLambda implements Function
         BusinessChatsFragment f = fragment;
         // The view lifecycle owner is passed here, so the subscription follows the fragment's view
         // rather than the fragment itself.
-        f.getViewModel().getMessageSenderListForBusiness().e(f.getViewLifecycleOwner(), new LiveDataObserver(15, new ChatListCallback(f, 3)));
+        f.getViewModel().getMessageSenderListForBusiness().observe(f.getViewLifecycleOwner(), new LiveDataObserver(15, new ChatListCallback(f, 3)));
         return Unit.INSTANCE;
     }
 }

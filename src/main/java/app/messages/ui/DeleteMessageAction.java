@@ -8,7 +8,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recov
 
 import kotlinx.coroutines.CoroutineScope;
 
-import g7.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class DeleteMessageAction extends h_2 implements Function2<Object, 
     public final Object k(Object obj) {
         // Rethrows a failure passed in from the resumed step before any work is done.
         t0_2.u0(obj);
-        int i = MessagesFragment.INIT_MARKER;
+        int i = MessagesFragment.DEFAULT_COUNT;
         MessagesFragment messagesFragment = this.fragment;
         messagesFragment.getViewModel().deleteNotificationMessage(this.message);
         Activity activity = messagesFragment.activity;
@@ -60,7 +60,7 @@ public final class DeleteMessageAction extends h_2 implements Function2<Object, 
             String string = activity.getString(R.string.message_deleted);
             t0_2.s(string, "getString(...)");
             // Duration -1 is a short message.
-            l_2.f(activity.findViewById(android.R.id.content), string, -1).h();
+            Snackbar.make(activity.findViewById(android.R.id.content), string, -1).show();
             return Unit.INSTANCE;
         }
         // Reached only when activity is null; that is reported as an uninitialised property.

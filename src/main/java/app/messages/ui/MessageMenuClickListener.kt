@@ -50,7 +50,7 @@ class MessageMenuClickListener(
                     // The work runs in the fragment's lifecycle scope, so it is cancelled once the
                     // fragment is destroyed; the catch covers only starting it.
                     fragment.lifecycleScope.launch {
-                        DeleteMessageAction(fragment, message)
+                        DeleteMessageAction(fragment, message, null).invokeSuspend(Unit)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -18,7 +18,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recov
  * relative to that view.
  */
 class MessageMenuLauncher(private val fragment: MessagesFragment) :
-    Function2<NotificationMessage, View, Unit> {
+    MessageClickListener {
 
     override operator fun invoke(message: NotificationMessage, view: View) {
         // getLocationOnScreen writes x into index 0 and y into index 1.
@@ -49,9 +49,9 @@ class MessageMenuLauncher(private val fragment: MessagesFragment) :
             point.x + 300,
             point.y - 450
         )
-        val copyBtn = popupView.findViewById<AppCompatTextView>(R.id.copyBtn)
-        val deleteBtn = popupView.findViewById<AppCompatTextView>(R.id.deleteBtn)
-        val shareBtn = popupView.findViewById<AppCompatTextView>(R.id.shareBtn)
+        val copyBtn = popupView.findViewById<AppCompatTextView>(R.id.copyBtn)!!
+        val deleteBtn = popupView.findViewById<AppCompatTextView>(R.id.deleteBtn)!!
+        val shareBtn = popupView.findViewById<AppCompatTextView>(R.id.shareBtn)!!
 
         copyBtn.setOnClickListener(
             MessageMenuClickListener(

@@ -51,12 +51,12 @@ public final class MessagesCallback implements Function1 {
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i6 = MessagesFragment.INIT_MARKER;
-                messagesFragment.getViewModel().getShowAdLoading().h(booleanValue);
+                int i6 = MessagesFragment.DEFAULT_COUNT;
+                messagesFragment.getViewModel().getMutableShowAdLoading().postValue(booleanValue);
                 return unit;
             case 1:
                 List list = (List) obj;
-                int i8 = MessagesFragment.INIT_MARKER;
+                int i8 = MessagesFragment.DEFAULT_COUNT;
                 t0_2.q(list);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
@@ -69,32 +69,32 @@ public final class MessagesCallback implements Function1 {
                         arrayList.add(next);
                     }
                 }
-                messagesFragment.messages = arrayList;
+                messagesFragment.items = arrayList;
                 // The demo sender ignores stored messages and shows two fixed entries instead.
                 if (t0_2.e(messagesFragment.getArgs().senderId, "Demo Chat")) {
-                    messagesFragment.demoMessages = new ArrayList();
+                    messagesFragment.selected = new ArrayList();
                     PermissionBottomSheetBinding permissionBottomSheetBinding = messagesFragment.binding;
                     t0_2.q(permissionBottomSheetBinding);
                     ProgressBar progressBar = (ProgressBar) permissionBottomSheetBinding.progressBar;
                     t0_2.s(progressBar, "progressBar");
                     progressBar.setVisibility(8);
-                    ArrayList arrayList2 = messagesFragment.demoMessages;
+                    ArrayList arrayList2 = messagesFragment.selected;
                     if (arrayList2 != null) {
                         // Inserting at index 0 then 1 keeps the welcome line first.
                         arrayList2.add(0, new NotificationMessage(0, "Demo Chat", "", 0L, "Welcome to WMR", MessageStatus.UNDELETED, MessengerApp.None, false, ""));
                     }
-                    ArrayList arrayList3 = messagesFragment.demoMessages;
+                    ArrayList arrayList3 = messagesFragment.selected;
                     if (arrayList3 != null) {
                         arrayList3.add(1, new NotificationMessage(1, "Demo Chat", "", 0L, "This message was recovered on WMR.", MessageStatus.UNDELETED, MessengerApp.None, false, ""));
                     }
-                    l0_2 messagesAdapter = messagesFragment.adapter;
+                    l0_2 messagesAdapter = messagesFragment.messagesAdapter;
                     if (messagesAdapter == null) {
                         t0_2.w0("messagesAdapter");
                         throw null;
                     }
-                    messagesAdapter.b(messagesFragment.demoMessages);
+                    messagesAdapter.b(messagesFragment.selected);
                 } else {
-                    ArrayList arrayList4 = messagesFragment.messages;
+                    ArrayList arrayList4 = messagesFragment.items;
                     // No messages left for this sender: the sender entry is deleted for the
                     // matching app and the screen pops back.
                     if (arrayList4 == null || arrayList4.isEmpty()) {
@@ -146,14 +146,14 @@ public final class MessagesCallback implements Function1 {
                         ProgressBar progressBar2 = (ProgressBar) permissionBottomSheetBinding2.progressBar;
                         t0_2.s(progressBar2, "progressBar");
                         progressBar2.setVisibility(8);
-                        l0_2 messagesAdapter2 = messagesFragment.adapter;
+                        l0_2 messagesAdapter2 = messagesFragment.messagesAdapter;
                         if (messagesAdapter2 == null) {
                             t0_2.w0("messagesAdapter");
                             throw null;
                         }
-                        messagesAdapter2.b(messagesFragment.messages);
+                        messagesAdapter2.b(messagesFragment.items);
                         try {
-                            ArrayList arrayList5 = messagesFragment.messages;
+                            ArrayList arrayList5 = messagesFragment.items;
                             // The summary is refreshed from element lastOrNull picks from the
                             // list; an empty list or null result skips the update.
                             if (!(arrayList5 == null || (notificationMessage = (NotificationMessage) CollectionsKt.lastOrNull(arrayList5)) == null)) {
@@ -166,15 +166,15 @@ public final class MessagesCallback implements Function1 {
                 }
                 PermissionBottomSheetBinding permissionBottomSheetBinding3 = messagesFragment.binding;
                 t0_2.q(permissionBottomSheetBinding3);
-                ((ChatRowBinding) permissionBottomSheetBinding3.chatRow).titleText.setText(messagesFragment.getArgs().senderId);
+                ((ChatRowBinding) permissionBottomSheetBinding3.header).titleText.setText(messagesFragment.getArgs().senderId);
                 return unit;
             default:
-                int i10 = MessagesFragment.INIT_MARKER;
+                int i10 = MessagesFragment.DEFAULT_COUNT;
                 // Only a true value triggers dismissal handling; resetting the flag to false stops
                 // it running again for the same event.
                 if (((Boolean) obj).booleanValue()) {
-                    messagesFragment.onAdDismissed();
-                    messagesFragment.getViewModel().isAdNavigation().i(Boolean.FALSE);
+                    messagesFragment.navigateBack();
+                    messagesFragment.getViewModel().isAdNavigation().setValue(Boolean.FALSE);
                 }
                 return unit;
         }

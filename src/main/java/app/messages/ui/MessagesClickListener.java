@@ -35,11 +35,11 @@ public final class MessagesClickListener implements View.OnClickListener {
         MessagesFragment messagesFragment = this.fragment;
         switch (i) {
             case 0:
-                int i6 = MessagesFragment.INIT_MARKER;
-                messagesFragment.onBackClicked();
+                int i6 = MessagesFragment.DEFAULT_COUNT;
+                messagesFragment.showInterstitial();
                 return;
             case 1:
-                int i8 = MessagesFragment.INIT_MARKER;
+                int i8 = MessagesFragment.DEFAULT_COUNT;
                 // Navigating only while this fragment is shown and still the current destination
                 // avoids navigating twice or from a detached fragment.
                 if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
@@ -64,7 +64,7 @@ public final class MessagesClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i10 = MessagesFragment.INIT_MARKER;
+                int i10 = MessagesFragment.DEFAULT_COUNT;
                 if (messagesFragment.isVisible() && messagesFragment.isAdded()) {
                     NavDestination currentDestination2 = NavHostFragment.findNavController(messagesFragment).getCurrentDestination();
                     if (currentDestination2 != null && currentDestination2.getId() == R.id.messagesFragment) {

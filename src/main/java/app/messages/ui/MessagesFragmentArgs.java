@@ -2,8 +2,6 @@ package app.messages.ui;
 
 import android.os.Bundle;
 
-import com.mbridge.msdk.dycreator.baseview.a_2;
-
 import k8.t0_2;
 
 import androidx.navigation.NavArgs;
@@ -78,6 +76,6 @@ public final class MessagesFragmentArgs implements NavArgs {
         sb2.append(", valueType=");
         // Appends valueType and the closing parenthesis, e.g. MessagesFragmentArgs(senderId=A,
         // valueType=B).
-        return a_2.l(sb2, this.valueType, ')');
+        return sb2.append(this.valueType).append(')').toString();
     }
 }

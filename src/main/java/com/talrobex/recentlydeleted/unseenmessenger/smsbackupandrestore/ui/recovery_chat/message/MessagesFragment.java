@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
@@ -34,10 +33,10 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.MainActivity;
 
-import adapters.MessagesAdapter;
+import app.ui.adapters.ContentAdapter;
 import app.dialogs.AppPreferences;
 import app.heartbeat.AppPrefs;
-import chat.MessageItemListener;
+import app.messages.ui.MessageMenuLauncher;
 import app.messages.ui.MessagesCallback;
 import app.messages.ui.MessagesClickListener;
 import app.messages.ui.MessagesFragmentArgs;
@@ -47,16 +46,12 @@ import premium.AnimationBinding;
 import premium.ChatRowBinding;
 import premium.PermissionBottomSheetBinding;
 
-import appbar.SupportActionBar;
-
-import compat.ViewCompat;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import widget.ToolbarWidgetWrapper;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDestination;
@@ -80,7 +75,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
     public ArrayList items;
     public PermissionBottomSheetBinding binding;
 
-    public MessagesAdapter messagesAdapter;
+    public ContentAdapter messagesAdapter;
     public Activity activity;
 
     /**
@@ -220,23 +215,12 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
             throw null;
         }
 
-        SupportActionBar actionBar = ((MainActivity) hostActivity).getSupportActionBar();
+        ActionBar actionBar = ((MainActivity) hostActivity).getSupportActionBar();
         if (actionBar != null) {
             // Shows the conversation name as the toolbar title
             String contactName = this.getArgs().senderId;
-            // Writes the title straight into the toolbar wrapper. Bit 8 of displayOpts gates
-            // whether the title is shown; when it is clear, the title is stored but the toolbar is
-            // not updated.
-            ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) actionBar.decorToolbar;
-            toolbarWrapper.titleSet = true;
-            toolbarWrapper.title = contactName;
-            if ((toolbarWrapper.displayOpts & 8) != 0) {
-                Toolbar toolbar = toolbarWrapper.toolbar;
-                toolbar.setTitle(contactName);
-                if (toolbarWrapper.titleSet) {
-                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), contactName);
-                }
-            }
+            // The toolbar shows the title only while its display options include the title.
+            actionBar.setTitle(contactName);
         }
 
         Activity context = this.activity;
@@ -245,21 +229,20 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
             throw null;
         }
 
-        MessageItemListener clickListener = new MessageItemListener(this);
-        this.messagesAdapter = new MessagesAdapter(context, clickListener);
+        MessageMenuLauncher clickListener = new MessageMenuLauncher(this);
+        this.messagesAdapter = new ContentAdapter(context, clickListener);
 
         if (this.activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
 
-        // Orientation value 1 is vertical. The d1(true) call on the next line is left as it
-        // stands.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(true);
+        // Vertical, the default orientation; the list is stacked from the bottom, as in a chat.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
+        layoutManager.setStackFromEnd(true);
         ((RecyclerView) this.binding.messagesRecyclerView).setLayoutManager(layoutManager);
         RecyclerView messagesRecyclerView = (RecyclerView) this.binding.messagesRecyclerView;
-        MessagesAdapter adapter = this.messagesAdapter;
+        ContentAdapter adapter = this.messagesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
             throw null;
@@ -279,8 +262,8 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
 
         // Both observers are tied to the view lifecycle, so they detach in onDestroyView together
         // with the binding they update.
-        getViewModel().getMessageList().e(this.getViewLifecycleOwner(), new LiveDataObserver(20, new MessagesCallback(this, 1)));
-        getViewModel().isAdNavigation().e(this.getViewLifecycleOwner(), new LiveDataObserver(20, new MessagesCallback(this, 2)));
+        getViewModel().getMessageList().observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, new MessagesCallback(this, 1)));
+        getViewModel().isAdNavigation().observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, new MessagesCallback(this, 2)));
 
         Activity screenActivity = this.activity;
         if (screenActivity == null) {
@@ -407,7 +390,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
     public final void showInterstitial() {
         // XOR with true negates the check. The interstitial is requested only when showAdLoading
         // is not TRUE, which covers both null and FALSE.
-        if (Intrinsics.areEqual(this.getViewModel().getShowAdLoading().d(), Boolean.TRUE) ^ true) {
+        if (Intrinsics.areEqual(this.getViewModel().getShowAdLoading().getValue(), Boolean.TRUE) ^ true) {
             AppPrefs manager = new AppPrefs();
             Activity activity = this.activity;
             if (activity == null) {
@@ -433,6 +416,6 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
     public void onAdShow() {
         // Flags the ad navigation in the view model; the isAdNavigation observer set up in
         // onViewCreated reacts to this value.
-        this.getViewModel().isAdNavigation().i(Boolean.TRUE);
+        this.getViewModel().isAdNavigation().setValue(Boolean.TRUE);
     }
 }
