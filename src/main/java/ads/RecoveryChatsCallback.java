@@ -20,7 +20,7 @@ import utils.ActivityUtils;
 import android.app.Activity;
 import android.view.View;
 
-import app.dialogs.WhatsAppType;
+import app.dialogs.MessengerApp;
 
 import kotlin.jvm.functions.Function1;
 
@@ -98,7 +98,7 @@ public final class RecoveryChatsCallback implements Function1 {
             default:
                 List list = (List) p0;
                 boolean isEmpty = list.isEmpty();
-                WhatsAppType none = WhatsAppType.None;
+                MessengerApp none = MessengerApp.None;
                 // An empty list is never shown as empty. It becomes a "Demo Chat" row, plus an
                 // "ads" row for non-premium users. This branch leaves the empty-state views as
                 // they are.

@@ -44,12 +44,12 @@ public final class SenderAdapter extends l0_2 {
     @Override
     public final int getItemCount() {
         // Counts the same list that getItemViewType indexes, so both stay in step.
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final int getItemViewType(int i) {
-        String senderId = ((NotificationSender) a.f.get(i)).getSenderId();
+        String senderId = ((NotificationSender) getCurrentList().get(i)).getSenderId();
         // Exact, case-sensitive comparison. A real sender whose id is "ads" or "Demo Chat" is
         // rendered as that special row.
         return Intrinsics.areEqual(senderId, "ads") ? 333 : Intrinsics.areEqual(senderId, "Demo Chat") ? 666 : 999;
