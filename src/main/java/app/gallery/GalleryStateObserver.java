@@ -195,7 +195,7 @@ public final class GalleryStateObserver implements Function1 {
                 // In this branch obj must be a Boolean; null or another type throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int DEFAULT_INDEX2 = GalleryVideosFragment.DEFAULT_INDEX;
-                ((AppViewModel) galleryVideosFragment.viewModel$delegate.getValue()).getShowAdLoading_2().h(Boolean.valueOf(booleanValue));
+                ((AppViewModel) galleryVideosFragment.viewModel$delegate.getValue()).getMutableShowAdLoading().setValue(Boolean.valueOf(booleanValue));
                 return Unit.INSTANCE;
         }
     }

@@ -175,9 +175,9 @@ public final class GalleryVideosFragment extends Fragment implements AdCallback,
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
         // A custom span lookup decides how many of the two columns each row takes.
-        gridLayoutManager.K = new VideosLayoutSpanLookup(this, 1);
+        gridLayoutManager.setSpanSizeLookup(new VideosLayoutSpanLookup(this, 1));
         FragmentVideosBinding fragmentVideosBinding = this.binding;
         Intrinsics.checkNotNull(fragmentVideosBinding);
         fragmentVideosBinding.videosRecyclerview.setLayoutManager(gridLayoutManager);
@@ -199,6 +199,6 @@ public final class GalleryVideosFragment extends Fragment implements AdCallback,
         progressBar.setVisibility(0);
         // Observing through the view lifecycle owner stops updates once the view is destroyed,
         // before the binding is cleared.
-        getViewModel().getGalleryVideosListLiveData().e(getViewLifecycleOwner(), new LiveDataObserver(5, new GalleryStateObserver(this, 0)));
+        getViewModel().getGalleryVideosListLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(5, new GalleryStateObserver(this, 0)));
     }
 }

@@ -34,8 +34,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activ
 
 import gallery.VideosLayoutSpanLookup;
 
-import helpers.ComponentActivityHelper;
-
 import kotlin.Lazy;
 
 import observers.LiveDataObserver;
@@ -68,7 +66,7 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
      */
     public final ViewModelLazy viewModel = e_2.q(this, ClassReference.forClass(AppViewModel.class), new FragmentViewModelProvider(this, 15), new FragmentViewModelFactory(this, 20),
             new FragmentViewModelProvider(this, 16));
-    public final Lazy preferences$delegate = RuntimeHelpers.lazy(new ComponentActivityHelper(this, 11));
+    public final Lazy preferences$delegate = RuntimeHelpers.lazy(AppPreferences::getInstance);
     /**
      * Kind 1 so that ad-loading updates from showAd reach the view model.
      */
@@ -137,9 +135,9 @@ public final class RecentFragment extends Fragment implements AdEventListener, P
             throw null;
         }
         // Two-column grid; the lookup attached next decides how many columns each item spans.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         // Span size lookup for the grid
-        gridLayoutManager.K = new VideosLayoutSpanLookup(this, 5);
+        gridLayoutManager.setSpanSizeLookup(new VideosLayoutSpanLookup(this, 5));
         FragmentRecentBinding binding2 = this.binding;
         RuntimeHelpers.checkNotNull(binding2);
         binding2.statusRecyclerview.setLayoutManager(gridLayoutManager);

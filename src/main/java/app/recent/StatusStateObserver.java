@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.background.EmptyState;
 import app.background.IdleState;
 import app.background.ListSuccessState;
-import app.background.LoadingState;
+import app.background.IdleUiState;
 import app.dialogs.AppPreferences;
 
 import kotlin.collections.CollectionsKt;
@@ -98,7 +98,7 @@ public final class StatusStateObserver implements Function1 {
                             throw null;
                         }
                         statusAdapter.submitList(list);
-                    } else if (state instanceof LoadingState) {
+                    } else if (state instanceof EmptyState) {
                         FragmentRecentBinding binding = fragment.binding;
                         RuntimeHelpers.checkNotNull(binding);
                         View noData = binding.noData;
@@ -107,7 +107,7 @@ public final class StatusStateObserver implements Function1 {
                         RuntimeHelpers.checkNotNull(binding2);
                         View statusProgress = binding2.statusProgress;
                         statusProgress.setVisibility(0);
-                    } else if (state instanceof EmptyState) {
+                    } else if (state instanceof IdleState) {
                         FragmentRecentBinding binding = fragment.binding;
                         RuntimeHelpers.checkNotNull(binding);
                         View statusRecyclerview = binding.statusRecyclerview;
@@ -120,7 +120,7 @@ public final class StatusStateObserver implements Function1 {
                         RuntimeHelpers.checkNotNull(binding3);
                         View statusProgress = binding3.statusProgress;
                         statusProgress.setVisibility(8);
-                    } else if (!(state instanceof IdleState)) {
+                    } else if (!(state instanceof IdleUiState)) {
                         throw new c0_2(0);
                     }
                     return unit;
@@ -129,7 +129,7 @@ public final class StatusStateObserver implements Function1 {
                 {
                     boolean booleanValue = (Boolean) it;
                     int stable = RecentFragment.$stable;
-                    ((AppViewModel) fragment.viewModel.getValue()).getShowAdLoading().h(booleanValue);
+                    ((AppViewModel) fragment.viewModel.getValue()).getMutableShowAdLoading().setValue(booleanValue);
                     return unit;
                 }
         }

@@ -86,7 +86,7 @@ public final class SavedStatusFragment extends Fragment implements PathListener,
         this.statusUrl = text;
         // While an ad is already loading, the tap only updates statusUrl and no further ad is
         // requested.
-        if (!Intrinsics.areEqual(((AppViewModel) this.viewModel.getValue()).getShowAdLoading_2().d(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().getValue(), Boolean.TRUE)) {
             AppPrefs appPrefs = new AppPrefs();
             Activity activity = this.activity;
             if (activity == null) {
@@ -219,8 +219,8 @@ public final class SavedStatusFragment extends Fragment implements PathListener,
         fragmentRecentBinding.statusRecyclerview.getClass();
         if (this.activity != null) {
             // The grid has two spans, and the span lookup decides how many spans each cell takes.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-            gridLayoutManager.K = new VideosLayoutSpanLookup(this, 6);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
+            gridLayoutManager.setSpanSizeLookup(new VideosLayoutSpanLookup(this, 6));
             FragmentRecentBinding fragmentRecentBinding2 = this.binding;
             Intrinsics.checkNotNull(fragmentRecentBinding2);
             fragmentRecentBinding2.statusRecyclerview.setLayoutManager(gridLayoutManager);
@@ -229,7 +229,7 @@ public final class SavedStatusFragment extends Fragment implements PathListener,
             ContentAdapter contentAdapter = this.statusAdapter;
             if (contentAdapter != null) {
                 fragmentRecentBinding3.statusRecyclerview.setAdapter(contentAdapter);
-                ((AppViewModel) this.viewModel.getValue()).getSavedStatusListLiveData().e(getViewLifecycleOwner(), new LiveDataObserver(25, new SavedStatusStateHandler(this, 0)));
+                ((AppViewModel) this.viewModel.getValue()).getSavedStatusListLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(25, new SavedStatusStateHandler(this, 0)));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("statusAdapter");

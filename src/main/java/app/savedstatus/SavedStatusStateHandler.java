@@ -145,7 +145,7 @@ public final class SavedStatusStateHandler implements Function1 {
                 // not start a second ad.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int initialState2 = SavedStatusFragment.INITIAL_STATE;
-                ((AppViewModel) savedStatusFragment.viewModel.getValue()).getShowAdLoading_2().h(Boolean.valueOf(booleanValue));
+                ((AppViewModel) savedStatusFragment.viewModel.getValue()).getMutableShowAdLoading().setValue(Boolean.valueOf(booleanValue));
                 return unit;
         }
     }

@@ -27,7 +27,8 @@ import ads.status.StatusViewHolder;
 import bd.k_2;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel;
@@ -42,7 +43,7 @@ import k8.t0_2;
 
 import listeners.ItemClickListener;
 
-import media.MediaClickListener;
+import listeners.MediaClickListener;
 
 import premium.NativeAdBinding;
 import premium.PermissionBottomSheetBinding;
@@ -63,14 +64,14 @@ public final class ContentAdapter extends l0_2 {
             case 0:
                 // A media item whose path is exactly "ads" marks an ad slot rather than a real
                 // file.
-                return !t0_2.e(((MediaModel) a.f.get(position)).getPath(), "ads") ? 999 : 333;
+                return !t0_2.e(((MediaModel) a(position)).getPath(), "ads") ? 999 : 333;
             case 1:
                 // Messages whose sender id is "Demo Chat" get the demo layout; there are no ad
                 // slots in this list.
-                return t0_2.e(((NotificationMessage) a.f.get(position)).getSenderId(), "Demo Chat") ? 666 : 999;
+                return t0_2.e(((NotificationMessage) a(position)).getSenderId(), "Demo Chat") ? 666 : 999;
             default:
                 // In the status list, items are plain path strings and "ads" marks an ad slot.
-                return t0_2.e((String) a.f.get(position), "ads") ? 333 : 999;
+                return t0_2.e((String) a(position), "ads") ? 333 : 999;
         }
     }
 
@@ -93,10 +94,10 @@ public final class ContentAdapter extends l0_2 {
                     Activity activity = (Activity) contentAdapter.context;
                     // Glide loads the thumbnail straight from the file path, scoped to the
                     // activity's lifecycle.
-                    n_2 request = com.bumptech.glide.b_2.b(activity).b(activity).j(mediaModel.getPath());
+                    RequestBuilder request = Glide.with(activity).load(mediaModel.getPath());
 
                     RootSwitchBinding binding = mediaViewHolder.binding;
-                    request.t(binding.image);
+                    request.into(binding.image);
 
                     Log.d("callFrom", "model " + mediaModel.getPath());
                     File file = new File(mediaModel.getPath());
@@ -208,9 +209,9 @@ public final class ContentAdapter extends l0_2 {
                     // break binding the row.
                     try {
                         View view8 = binding2.checkBox;
-                        n_2 thumbnailRequest = com.bumptech.glide.b_2.e(view8.getContext()).j(str);
+                        RequestBuilder thumbnailRequest = Glide.with(view8.getContext()).load(str);
                         View view9 = binding2.thumbnail;
-                        thumbnailRequest.t((AppCompatImageView) view9);
+                        thumbnailRequest.into((AppCompatImageView) view9);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

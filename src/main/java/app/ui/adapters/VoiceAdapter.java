@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.l0_2;
 import androidx.recyclerview.widget.t1_2;
 
 import app.ui.clicks.ActionClickListener;
+import app.ui.media.AudioMediaObserver;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
@@ -33,7 +34,7 @@ import premium.NativeAdBinding;
 public final class VoiceAdapter extends l0_2 {
     public int playingPosition;
     public final MediaPlayer player;
-    public final MediaPlaybackHolder audioClickListener;
+    public final AudioMediaObserver audioClickListener;
     public final Activity activity;
 
     @Override
@@ -77,7 +78,7 @@ public final class VoiceAdapter extends l0_2 {
         }
     }
 
-    public VoiceAdapter(Activity activity, MediaPlayer player, MediaPlaybackHolder onAudioItemClick, int playingPosition) {
+    public VoiceAdapter(Activity activity, MediaPlayer player, AudioMediaObserver onAudioItemClick, int playingPosition) {
         // Voice items count as the same when their paths match.
         super(new MediaDiffCallback(0));
         t0_2.t(onAudioItemClick, "onAudioItemClick");

@@ -122,8 +122,8 @@ public final class DocumentsFragment extends Fragment implements MediaClickListe
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new ContentAdapter(this.activity, this);
 
-        GridLayoutManager manager = new GridLayoutManager(2);
-        manager.K = new VideosLayoutSpanLookup(this, 2);
+        GridLayoutManager manager = new GridLayoutManager(this.activity, 2);
+        manager.setSpanSizeLookup(new VideosLayoutSpanLookup(this, 2));
         MediaFragmentBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;

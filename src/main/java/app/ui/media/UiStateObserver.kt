@@ -12,6 +12,7 @@ import app.background.IdleState
 import app.background.IdleUiState
 import app.background.ListSuccessState
 import app.dialogs.AppPreferences as AppPrefs
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment
@@ -29,19 +30,19 @@ internal class UiStateObserver(
         return when(type) {
             0 -> {
                 val booleanValue = value as Boolean
-                fragment.viewModel.value.getShowAdLoading().h(booleanValue)
+                (fragment.viewModel.value as AppViewModel).mutableShowAdLoading.setValue(booleanValue)
                 Unit
             }
             else -> {
 
                 val state = value as UiState
                 if (state is EmptyState) {
-                    fragment.binding?.mediaList?.visibility = View.GONE
+                    fragment.binding?.listView?.visibility = View.GONE
                     fragment.binding?.emptyView?.visibility = View.GONE
-                    fragment.binding?.progressView?.visibility = View.VISIBLE
+                    fragment.binding?.placeholderView?.visibility = View.VISIBLE
                 }
                 else if (state is ListSuccessState) {
-                    fragment.binding?.progressView?.visibility = View.GONE
+                    fragment.binding?.placeholderView?.visibility = View.GONE
 
                     // Only JPEG paths for the currently selected app are shown; a null list is
                     // treated as empty.
@@ -49,7 +50,7 @@ internal class UiStateObserver(
                     val data = (state.data as List<MediaModel>?)?.filter { it.app == MediaFragment.selectedApp.name && it.path.endsWith(".jpg") } ?: emptyList()
 
                     if (data.isNotEmpty()) {
-                        fragment.binding?.mediaList?.visibility = View.VISIBLE
+                        fragment.binding?.listView?.visibility = View.VISIBLE
                         fragment.binding?.emptyView?.visibility = View.GONE
                         val items = data.toMutableList()
                         val context = fragment.requireActivity()
@@ -93,12 +94,12 @@ internal class UiStateObserver(
                     }
                     else {
                         fragment.binding?.emptyView?.visibility = View.VISIBLE
-                        fragment.binding?.mediaList?.visibility = View.GONE
+                        fragment.binding?.listView?.visibility = View.GONE
                     }
                 }
                 else if (state is IdleState) {
-                    fragment.binding?.progressView?.visibility = View.GONE
-                    fragment.binding?.mediaList?.visibility = View.GONE
+                    fragment.binding?.placeholderView?.visibility = View.GONE
+                    fragment.binding?.listView?.visibility = View.GONE
                     fragment.binding?.emptyView?.visibility = View.VISIBLE
                 }
                 else if (state !is IdleUiState) {

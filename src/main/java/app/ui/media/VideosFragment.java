@@ -119,8 +119,8 @@ public final class VideosFragment extends Fragment implements MediaClickListener
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new ContentAdapter(this.activity, this);
 
-        GridLayoutManager manager = new GridLayoutManager(2);
-        manager.K = new VideosLayoutSpanLookup(this, 4);
+        GridLayoutManager manager = new GridLayoutManager(this.activity, 2);
+        manager.setSpanSizeLookup(new VideosLayoutSpanLookup(this, 4));
         MediaFragmentBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;

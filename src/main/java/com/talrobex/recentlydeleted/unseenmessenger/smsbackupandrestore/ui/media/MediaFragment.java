@@ -44,6 +44,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
@@ -81,9 +82,9 @@ import medialisteners.TabColorListener;
 
 import switches.CheckedChangeListener;
 
-import tabs.TabConfigStrategy;
+import tabs.TabConfigurator;
 
-import adapters.MediaPagerAdapter;
+import ads.TabPagerAdapter;
 
 import androidx.navigation.NavDestination;
 
@@ -98,7 +99,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
     public Activity activity;
     public ContentPagerBinding binding;
     public PermissionBottomSheet permissionDialog;
-    public MediaPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     public final ViewModelLazy viewModel = e_2.q(
             this, r_2.a(AppViewModel.class),
@@ -317,7 +318,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         t0_2.s(lifecycle, "<get-lifecycle>(...)");
         // The child fragment manager and this fragment's lifecycle tie the pages to this fragment,
         // not to the activity.
-        pagerAdapter = new MediaPagerAdapter(childFragmentManager, lifecycle, mediaFragments);
+        pagerAdapter = new TabPagerAdapter(childFragmentManager, lifecycle, mediaFragments);
 
         ContentPagerBinding contentPagerBinding = binding;
         t0_2.q(contentPagerBinding);
@@ -327,11 +328,11 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         t0_2.q(contentPagerBinding2);
         ContentPagerBinding contentPagerBinding3 = binding;
         t0_2.q(contentPagerBinding3);
-        TabConfigStrategy tabStrategy = new TabConfigStrategy(this,4);
-        i7.k_2 tabLayoutMediator = new i7.k_2(contentPagerBinding2.tabLayout, contentPagerBinding3.viewPager, tabStrategy);
+        TabConfigurator tabStrategy = new TabConfigurator(this,4);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(contentPagerBinding2.tabLayout, contentPagerBinding3.viewPager, tabStrategy);
         // Attaching the mediator creates the tabs. Tab 0 exists only after this call, so it must
         // run before the tint below.
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         Activity activity = this.activity;
         Activity activity2 = null;
@@ -351,9 +352,9 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         ContentPagerBinding contentPagerBinding4 = binding;
         t0_2.q(contentPagerBinding4);
         // Tint the first tab's icon as selected
-        com.google.android.material.tabs.b_2 firstTab = contentPagerBinding4.tabLayout.h(0);
+        TabLayout.Tab firstTab = contentPagerBinding4.tabLayout.getTabAt(0);
         if (firstTab != null) {
-            Drawable drawable = firstTab.a;
+            Drawable drawable = firstTab.getIcon();
             if (drawable != null) {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
@@ -362,7 +363,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         t0_2.q(contentPagerBinding5);
         TabLayout tabLayout = contentPagerBinding5.tabLayout;
         TabColorListener tabColorListener = new TabColorListener(color, color2);
-        tabLayout.a(tabColorListener);
+        tabLayout.addOnTabSelectedListener(tabColorListener);
 
         ContentPagerBinding contentPagerBinding6 = binding;
         t0_2.q(contentPagerBinding6);

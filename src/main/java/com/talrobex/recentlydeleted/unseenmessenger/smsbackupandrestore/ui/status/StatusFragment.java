@@ -61,7 +61,7 @@ import runtime.KotlinRuntime;
 import androidx.navigation.NavDestination;
 
 import ads.FragmentViewModelProvider;
-import adapters.StatusPagerAdapter;
+import ads.TabPagerAdapter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -72,7 +72,7 @@ import statuslisteners.ViewClickListener;
 
 import tabs.TabConfigurator;
 
-import mediator.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import switches.CheckedChangeListener;
 
@@ -95,7 +95,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
    public final ViewModelLazy viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
          new FragmentViewModelProvider(this, 13), new FragmentViewModelFactory(this, 19), new FragmentViewModelProvider(this, 14));
    
-   public StatusPagerAdapter pagerAdapter;
+   public TabPagerAdapter pagerAdapter;
    public final NavigationListener navigationListener = new NavigationListener(this, 1);
 
    public final AppViewModel getViewModel() {
@@ -232,7 +232,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       KotlinRuntime.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
       // The pager adapter is tied to the child manager and the fragment lifecycle, so tab
       // fragments belong to this fragment, and the tab order is recent, then saved.
-      this.pagerAdapter = new StatusPagerAdapter(childFragmentManager, lifecycle, fragments);
+      this.pagerAdapter = new TabPagerAdapter(childFragmentManager, lifecycle, fragments);
       this.binding.viewPager.setAdapter(this.pagerAdapter);
       TabConfigurator tabConfigurator = new TabConfigurator(this, 6);
       TabLayout tabLayout = this.binding.tabLayout;
@@ -268,24 +268,24 @@ public final class StatusFragment extends Fragment implements AdEventListener {
          }
       }
 
-      SwitchMaterial switchMain = (SwitchMaterial) this.binding.header.toggleView;
+      SwitchMaterial switchMain = (SwitchMaterial) this.binding.contentBinding.toggleView;
       KotlinRuntime.checkNotNullExpressionValue(switchMain, "switchMain");
       switchMain.setVisibility(0);
       AppPreferences purchasePreferences = MyApp.appPreferences;
       // The premium badge shows only for users who have not purchased.
       if (!AppPreferences.getInstance().getIsAppPurchased()) {
-         LottieAnimationView premium = (LottieAnimationView) this.binding.header.premiumView;
+         LottieAnimationView premium = (LottieAnimationView) this.binding.contentBinding.premiumView;
          KotlinRuntime.checkNotNullExpressionValue(premium, "premium");
          premium.setVisibility(0);
       } else {
-         LottieAnimationView premium = (LottieAnimationView) this.binding.header.premiumView;
+         LottieAnimationView premium = (LottieAnimationView) this.binding.contentBinding.premiumView;
          KotlinRuntime.checkNotNullExpressionValue(premium, "premium");
          premium.setVisibility(8);
       }
 
-      ((SwitchMaterial) this.binding.header.toggleView).setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
-      ((SwitchMaterial) this.binding.header.toggleView).setChecked(AppPreferences.getInstance().getCheckWhatsapp());
-      TextView titleText = this.binding.header.titleText;
+      ((SwitchMaterial) this.binding.contentBinding.toggleView).setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
+      ((SwitchMaterial) this.binding.contentBinding.toggleView).setChecked(AppPreferences.getInstance().getCheckWhatsapp());
+      TextView titleText = this.binding.contentBinding.titleText;
       Context titleContext = this.activity;
       if (titleContext == null) {
          KotlinRuntime.throwUninitializedPropertyAccessException("activity");
@@ -293,12 +293,12 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       }
 
       titleText.setText(titleContext.getString(R.string.status_saver));
-      this.binding.header.avatarImage.setOnClickListener(new ViewClickListener(this, 0));
-      ((LottieAnimationView) this.binding.header.premiumView).setOnClickListener(new ViewClickListener(this, 1));
-      LottieAnimationView icon = (LottieAnimationView) this.binding.header.mainView;
+      this.binding.contentBinding.avatarImage.setOnClickListener(new ViewClickListener(this, 0));
+      ((LottieAnimationView) this.binding.contentBinding.premiumView).setOnClickListener(new ViewClickListener(this, 1));
+      LottieAnimationView icon = (LottieAnimationView) this.binding.contentBinding.mainView;
       KotlinRuntime.checkNotNullExpressionValue(icon, "icon");
       ActivityUtils.animate(icon);
-      ((LottieAnimationView) this.binding.header.mainView).setOnClickListener(new ViewClickListener(this, 2));
+      ((LottieAnimationView) this.binding.contentBinding.mainView).setOnClickListener(new ViewClickListener(this, 2));
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       KotlinRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
