@@ -13,7 +13,7 @@ public final class AdLoadingHandler implements Function1 {
     public final NewDashFragment fragment;
 
     private final Unit showAdLoading(NewDashFragment dashFragment, boolean it) {
-        dashFragment.getViewModel().getShowAdLoading_2().h(Boolean.valueOf(it));
+        dashFragment.getViewModel().getMutableShowAdLoading().setValue(Boolean.valueOf(it));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 
-import common.ObjectEncoder;
+import util.ObjectEncoder;
 
 import config.AdConfig;
 

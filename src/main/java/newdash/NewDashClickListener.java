@@ -6,7 +6,7 @@ import android.view.View;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 
-import helpers.NavigationHelper;
+import util.NavigationHelper;
 
 import androidx.navigation.NavDestination;
 

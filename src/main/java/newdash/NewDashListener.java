@@ -8,26 +8,26 @@ import androidx.fragment.app.h1_2;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 
-import common.ObjectEncoder;
+import util.ObjectEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * kind 0 handles a download result and any other kind a permission Boolean. Method a reacts to a
  * fragment result bundle whatever the kind.
  */
-public final class NewDashListener implements ResultCallback, h1_2 {
+public final class NewDashListener implements ActivityResultCallback, h1_2 {
     public final int kind;
     public final NewDashFragment fragment;
 
-    private final void handleDownloadResult(NewDashFragment dashFragment, ResultData it) {
+    private final void handleDownloadResult(NewDashFragment dashFragment, ActivityResult it) {
         // No toast when data is null. resultCode -1 is Activity.RESULT_OK, and every other code
         // counts as failure.
-        if (it.data != null) {
-            if (it.resultCode == -1) {
+        if (it.getData() != null) {
+            if (it.getResultCode() == -1) {
                 Toast.makeText(dashFragment.activity, "Downloading stated", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(dashFragment.activity, "Downloading failed", Toast.LENGTH_SHORT).show();
@@ -45,11 +45,11 @@ public final class NewDashListener implements ResultCallback, h1_2 {
 
 
     @Override
-    public final void onDialogResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // obj must match the kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                handleDownloadResult(this.fragment, (ResultData) obj);
+                handleDownloadResult(this.fragment, (ActivityResult) obj);
                 return;
             default:
                 handlePermissionResult(this.fragment, (Boolean) obj);

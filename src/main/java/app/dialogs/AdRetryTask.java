@@ -46,7 +46,7 @@ public final class AdRetryTask implements Runnable {
             case 0:
                 // The loading indicator and flag are cleared before show, so every path that ends
                 // the wait resets them.
-                viewModel.getShowAdLoading().setValue(false);
+                viewModel.getMutableShowAdLoading().setValue(false);
                 AdStatics.adLoading = false;
                 {
                     // Attempt 0 does not check status 404; with no ad held it clears loading and
@@ -71,7 +71,7 @@ public final class AdRetryTask implements Runnable {
             // there a loaded ad is skipped once status is 404.
             case 1:
                 if (AdStatics.rewardedAd != null) {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     {
                         RewardedAd ad = AdStatics.rewardedAd;
@@ -86,7 +86,7 @@ public final class AdRetryTask implements Runnable {
                     }
                 } else {
                     if (AdStatics.rewardAdStatus == 404) {
-                        viewModel.getShowAdLoading().setValue(false);
+                        viewModel.getMutableShowAdLoading().setValue(false);
                         AdStatics.adLoading = false;
                         // Status 404 ends the wait early and takes the no-ad path.
                         c_2.X(activity, adClosedCallback, viewModel, placement);
@@ -104,13 +104,13 @@ public final class AdRetryTask implements Runnable {
             case 2:
 
                 if (AdStatics.rewardAdStatus == 404) {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     c_2.X(activity, adClosedCallback, viewModel, placement);
 
                 } else {
                     if (AdStatics.rewardedAd != null) {
-                        viewModel.getShowAdLoading().setValue(false);
+                        viewModel.getMutableShowAdLoading().setValue(false);
                         AdStatics.adLoading = false;
                         {
                             RewardedAd ad = AdStatics.rewardedAd;
@@ -134,13 +134,13 @@ public final class AdRetryTask implements Runnable {
             case 3:
 
                 if (AdStatics.rewardAdStatus == 404) {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     c_2.X(activity, adClosedCallback, viewModel, placement);
 
                 } else {
                     if (AdStatics.rewardedAd != null) {
-                        viewModel.getShowAdLoading().setValue(false);
+                        viewModel.getMutableShowAdLoading().setValue(false);
                         AdStatics.adLoading = false;
                         {
                             RewardedAd ad = AdStatics.rewardedAd;
@@ -164,12 +164,12 @@ public final class AdRetryTask implements Runnable {
             case 4:
 
                 if (AdStatics.rewardAdStatus == 404) {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     c_2.X(activity, adClosedCallback, viewModel, placement);
                 } else {
                     if (AdStatics.rewardedAd != null) {
-                        viewModel.getShowAdLoading().setValue(false);
+                        viewModel.getMutableShowAdLoading().setValue(false);
                         AdStatics.adLoading = false;
                         {
                             RewardedAd ad = AdStatics.rewardedAd;
@@ -191,12 +191,12 @@ public final class AdRetryTask implements Runnable {
             default:
                 // Last attempt: no further retry
                 if (AdStatics.rewardAdStatus == 404) {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     c_2.X(activity, adClosedCallback, viewModel, placement);
 
                 } else {
-                    viewModel.getShowAdLoading().setValue(false);
+                    viewModel.getMutableShowAdLoading().setValue(false);
                     AdStatics.adLoading = false;
                     {
                         RewardedAd ad = AdStatics.rewardedAd;

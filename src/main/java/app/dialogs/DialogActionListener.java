@@ -50,7 +50,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The stored value is read with "" as default, so this check passes unless a
                     // null was stored.
                     if (rewardAdId != null) {
-                        RewardAdOpener.loadAd(activity, rewardAdId);
+                        RewardAdOpener.loadRewardedAd(activity, rewardAdId);
                     }
                 }
                 // The ad flow starts even if the load above has only just begun; the dialog is
@@ -67,7 +67,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         String rewardAdId = AppPreferences.getInstance(activity).prefs
                                 .getString("reward_ad", "");
                         if (rewardAdId != null) {
-                            RewardAdOpener.loadAd(activity, rewardAdId);
+                            RewardAdOpener.loadRewardedAd(activity, rewardAdId);
                         }
                     }
                 }

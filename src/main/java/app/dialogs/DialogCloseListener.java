@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.NavigationFacade;
 
-import g.l0_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the shared rating dialog. Does nothing if no dialog is registered on NavigationFacade.
@@ -12,7 +12,7 @@ import g.l0_2;
 public final class DialogCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        l0_2 dialog = NavigationFacade.ratingDialog;
+        AlertDialog dialog = NavigationFacade.ratingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 
+import app.ads.AdClosedCallback;
+
 /**
  * When the rating dialog closes, re-runs the dashboard fragment's setup with its current dashReady
  * value.
@@ -12,10 +14,10 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_d
 public final class FragmentDismissListener implements DialogInterface.OnDismissListener {
 
     public final int action;
-    public final NewDashHost fragment;
+    public final AdClosedCallback fragment;
 
     /**
-     * The field is declared as NewDashHost but filled from a NewDashFragment. onDismiss casts it
+     * The field is declared as AdClosedCallback but filled from a NewDashFragment. onDismiss casts it
      * back, so it must always be a NewDashFragment.
      */
     public FragmentDismissListener(NewDashFragment fragment, int action) {

@@ -7,9 +7,9 @@ import android.view.View;
 
 import navigation.NavigationFacade;
 
-import helper.NavigationHelper;
+import util.NavigationHelper;
 
-import g.l0_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the rating dialog's buttons. Action 0 submits the rating; any other value exits the app.
@@ -47,13 +47,13 @@ public final class RateOrExitListener implements View.OnClickListener {
                 }
                 // Runs after either branch, so the dialog closes whether the user rated low or
                 // high.
-                l0_2 dialog = NavigationFacade.ratingDialog;
+                AlertDialog dialog = NavigationFacade.ratingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             default:
-                l0_2 dialog1 = NavigationFacade.ratingDialog;
+                AlertDialog dialog1 = NavigationFacade.ratingDialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }

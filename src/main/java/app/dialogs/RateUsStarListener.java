@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
-import app.common.ActivityHolder;
+import helpers.ActivityHolder;
 import androidx.core.content.ContextCompat;
-import app.rating.RateUsState;
-import app.util.DrawableUtils;
+import rating.RateUsState;
+
 
 /**
  * Click handler for one star of the rate-us dialog; the same class serves all five stars, and the
@@ -68,15 +68,15 @@ public final class RateUsStarListener implements View.OnClickListener {
                 activity = (Activity) activityHolder.activity;
                 // With a null activity the drawable passed is null, which clears the image instead
                 // of skipping the update.
-                star1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
                 // All five branches apply the same tint; it is set on every click, not only the
                 // first.
@@ -85,7 +85,7 @@ public final class RateUsStarListener implements View.OnClickListener {
                 // Ratings 1 to 3 show exit_upset; ratings 4 and 5 show exit_thanks.
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) activityHolder.activity;
-                emojiImage.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
+                emojiImage.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
                 break;
 
             case 1:
@@ -94,63 +94,63 @@ public final class RateUsStarListener implements View.OnClickListener {
                 // fills star1 alone.
                 rateState.rating = 2;
                 activity = (Activity) activityHolder.activity;
-                star1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
                 ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) activityHolder.activity;
-                emojiImage.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
+                emojiImage.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
                 break;
 
             case 2:
                 // Three filled stars: star3, star4 and star5.
                 rateState.rating = 3;
                 activity = (Activity) activityHolder.activity;
-                star1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
                 ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) activityHolder.activity;
-                emojiImage.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
+                emojiImage.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
                 break;
 
             case 3:
                 // Four filled stars: star2 to star5, with star1 left unfilled.
                 rateState.rating = 4;
                 activity = (Activity) activityHolder.activity;
-                star1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
+                star1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.star_unfil_for_dialog) : null);
                 activity = (Activity) activityHolder.activity;
-                star2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
                 ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) activityHolder.activity;
-                emojiImage.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
+                emojiImage.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
                 break;
 
             // Every star is filled, and the emoji differs from the step 3 branch even though the
@@ -158,21 +158,21 @@ public final class RateUsStarListener implements View.OnClickListener {
             default:
                 rateState.rating = 5;
                 activity = (Activity) activityHolder.activity;
-                star1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
-                star5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_starfill) : null);
+                star5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_starfill) : null);
                 activity = (Activity) activityHolder.activity;
                 ratingLayout.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) activityHolder.activity;
                 messageText.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) activityHolder.activity;
-                emojiImage.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
+                emojiImage.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class SettingObserver implements Function1 {
             default:
                 SettingFragment settingFragment2 = this.fragment;
                 boolean booleanValue = (boolean) (Boolean) invoke;
-                settingFragment2.getAppViewModel().getShowAdLoading_2().h(booleanValue);
+                settingFragment2.getAppViewModel().getMutableShowAdLoading().setValue(booleanValue);
                 break;
         }
         return unit;

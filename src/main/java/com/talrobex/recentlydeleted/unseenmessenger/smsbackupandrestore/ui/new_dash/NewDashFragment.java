@@ -30,7 +30,6 @@ import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.room.d1_2;
 
 import navigation.NavigationFacade;
 
@@ -43,10 +42,9 @@ import com.google.android.gms.tasks.Task;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
 
-import navutil.NavigationHelper;
+import util.NavigationHelper;
 
-import contract.IntentSenderContract;
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialogs.AppPreferences;
 import app.dialogs.DialogActionListener;
@@ -68,9 +66,9 @@ import appupdate.UpdateManager;
 import premium.AnimationBinding;
 import premium.OnboardingBinding;
 import premium.SubscriptionDialogBinding;
-import helper.PriceHelper;
+import app.heartbeat.AppPrefs;
 import kotlin.Lazy;
-import install.InstallListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import update.UpdateInfoCallback;
 
 import java.util.Locale;
@@ -81,10 +79,10 @@ import util.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
-import dashactions.ActivityResultLambda;
-import dashactions.ClickListenerLambda;
-import dashactions.DismissListenerLambda;
-import dashactions.PurchaseCallbackLambda;
+import newdash.NewDashListener;
+import newdash.NewDashClickListener;
+import newdash.DialogDismissListener;
+import newdash.AdLoadingHandler;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
@@ -135,24 +133,24 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
    public final Lazy premiumDialogLazy;
    public final ActivityResultLauncher updateResultLauncher;
    public final ActivityResultLauncher permissionLauncher;
-   public final PurchaseCallbackLambda purchaseCallback;
+   public final AdLoadingHandler purchaseCallback;
 
    public NewDashFragment() {
       // The view model is resolved lazily on first getViewModel(). Calling that before the
       // fragment is attached may fail.
       this.viewModelLazy = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new x1_2(this, 20), new FragmentViewModelFactory(this, 8), new x1_2(this, 21));
       this.actionName = "";
-      this.premiumDialogLazy = LazyKt.lazy(new d1_2(3));
+      this.premiumDialogLazy = LazyKt.lazy(PopupDialog::new);
       // Activity result launchers must be registered during construction, before the fragment is
       // created. Moving these into a later lifecycle method would throw.
-      ActivityResultLauncher resultLauncher = this.registerForActivityResult(new IntentSenderContract(), new ActivityResultLambda(this, 0));
+      ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new NewDashListener(this, 0));
       Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
       this.updateResultLauncher = resultLauncher;
-      ActivityResultLauncher requestLauncher = this.registerForActivityResult(new PermissionContract(0), new ActivityResultLambda(this, 1));
+      ActivityResultLauncher requestLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NewDashListener(this, 1));
       Intrinsics.checkNotNullExpressionValue(requestLauncher, "registerForActivityResult(...)");
       this.permissionLauncher = requestLauncher;
       // Passed as the completion callback to the interstitial in handleAdFlow.
-      this.purchaseCallback = new PurchaseCallbackLambda(this, 0);
+      this.purchaseCallback = new AdLoadingHandler(this, 0);
    }
 
    public final AppViewModel getViewModel() {
@@ -212,7 +210,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   return;
                } else {
                   boolean firstClick = AppPreferences.get().getIsFirstClickNew();
-                  PurchaseCallbackLambda callback = this.purchaseCallback;
+                  AdLoadingHandler callback = this.purchaseCallback;
                   boolean showFirstClick = false;
                   // The persisted first-click flag is cleared the first time it is seen. That tap
                   // is tagged "FirstClick" and goes straight to the ad, skipping the free pass
@@ -233,7 +231,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                   } else {
                      Activity adActivity = this.activity;
                      if (adActivity != null) {
-                        PriceHelper adHelper = new PriceHelper();
+                        AppPrefs adHelper = new AppPrefs();
                         String counter = AppPreferences.get().getCounterInt();
                         Intrinsics.checkNotNullExpressionValue(counter, "getCounterInt(...)");
                         // Navigation on this path happens later, through onAdClosed or the
@@ -382,7 +380,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                || AppPreferences.get().getCounterInt().toString().length() > 0) {
             Activity adActivity = this.activity;
             if (adActivity != null) {
-               InterstitialAdLoader.load(adActivity, AppPreferences.get().getCounterInt().toString());
+               InterstitialAdLoader.loadInterstitialAd(adActivity, AppPreferences.get().getCounterInt().toString());
             }
          }
       }
@@ -427,7 +425,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             UpdateManager manager = currentHelper.e();
             if (manager != null) {
                // Register the install-state listener with the update manager
-               InstallListener listener = (InstallListener)currentHelper.d;
+               InstallStateUpdatedListener listener = (InstallStateUpdatedListener)currentHelper.d;
                // Registration locks the manager and then its registry. onDestroyView unregisters
                // the same listener under the same locks, so the pair must stay balanced. A null
                // listener throws here.
@@ -455,7 +453,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             }
 
             if (task != null) {
-               androidx.room.d_2 successAction = new androidx.room.d_2(currentHelper, 8);
+               UpdateInfoCallback successAction = new UpdateInfoCallback(8, null, currentHelper);
                task.addOnSuccessListener(new SuccessCallbackHandler(1, successAction));
             }
          }
@@ -483,7 +481,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       if (this.isAdded() && this.isVisible()) {
          LiveData newDashNavigate = this.getViewModel().getNewDashNavigate();
          LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-         PurchaseCallbackLambda navigateCallback = new PurchaseCallbackLambda(this, 1);
+         AdLoadingHandler navigateCallback = new AdLoadingHandler(this, 1);
          newDashNavigate.observe(viewLifecycleOwner, new LiveDataObserver(12, navigateCallback));
       }
 
@@ -511,7 +509,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                Activity adActivity = this.activity;
                if (adActivity != null) {
                   NativeAdManager nativeAdManager = new NativeAdManager();
-                  ConstraintLayout adsLayout = nativeBinding.adsLayout;
+                  ConstraintLayout adsLayout = nativeBinding.firstPage;
                   Intrinsics.checkNotNullExpressionValue(adsLayout, "adsLayout");
                   // An empty native unit id is passed straight to the manager.
                   String nativeId = prefs.prefs.getString("setNewDashNative", "");
@@ -600,7 +598,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             if (adActivity != null) {
                OnboardingBinding adsBinding = this.binding;
                if (adsBinding != null) {
-                  ConstraintLayout adsLayoutTop = adsBinding.adsLayoutTop;
+                  ConstraintLayout adsLayoutTop = adsBinding.secondPage;
                   // The top native ad is shown only when the layout, frame and loading view all
                   // resolved.
                   if (adsLayoutTop != null && topFrame != null && topLoading != null) {
@@ -663,20 +661,20 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
 
          adIcon.setAnimation(animationRes);
          adIcon.playAnimation();
-         ClickListenerLambda chatsListener = new ClickListenerLambda(this, 0);
+         NewDashClickListener chatsListener = new NewDashClickListener(this, 0);
          viewBinding.thirdPage.setOnClickListener(chatsListener);
-         ClickListenerLambda statusListener = new ClickListenerLambda(this, 1);
+         NewDashClickListener statusListener = new NewDashClickListener(this, 1);
          viewBinding.skipLayout.setOnClickListener(statusListener);
-         ClickListenerLambda galleryListener = new ClickListenerLambda(this, 2);
+         NewDashClickListener galleryListener = new NewDashClickListener(this, 2);
          viewBinding.fourthPage.setOnClickListener(galleryListener);
-         ClickListenerLambda repeaterListener = new ClickListenerLambda(this, 3);
+         NewDashClickListener repeaterListener = new NewDashClickListener(this, 3);
          viewBinding.footerPage.setOnClickListener(repeaterListener);
-         ClickListenerLambda settingListener = new ClickListenerLambda(this, 4);
+         NewDashClickListener settingListener = new NewDashClickListener(this, 4);
          viewBinding.buttonLayout.setOnClickListener(settingListener);
-         ClickListenerLambda mediaListener = new ClickListenerLambda(this, 5);
+         NewDashClickListener mediaListener = new NewDashClickListener(this, 5);
          viewBinding.fifthPage.setOnClickListener(mediaListener);
-         adIcon.setOnClickListener(new ClickListenerLambda(this, 6));
-         animationView.setOnClickListener(new ClickListenerLambda(this, 7));
+         adIcon.setOnClickListener(new NewDashClickListener(this, 6));
+         animationView.setOnClickListener(new NewDashClickListener(this, 7));
          OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
          LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -697,7 +695,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             SubscriptionDialogBinding dialogBinding = SubscriptionDialogBinding.bind(this.getLayoutInflater().inflate(R.layout.custom_dialog_premium, null));
             Activity dialogActivity = this.activity;
             if (dialogActivity != null) {
-               ((PopupDialog)this.premiumDialogLazy.getValue()).show(dialogBinding, dialogActivity, new DismissListenerLambda(this), e_2.u(this));
+               ((PopupDialog)this.premiumDialogLazy.getValue()).show(dialogBinding, dialogActivity, new DialogDismissListener(this), e_2.u(this));
             }
 
             ((PopupDialog)this.premiumDialogLazy.getValue()).reshow();
@@ -859,7 +857,10 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
                                                                                                          // Binding is created only after every required view
                                                                                                          // is found. Views checked only for presence are not
                                                                                                          // kept.
-                                                                                                         this.binding = new OnboardingBinding(root, adIcon, adsLayout, adsLayoutTop, animationView, bannerAd, bannerLoading, chats, gallery, media, nativeAd, nativeAdLarge, nativeAdLargeTop, nativeAdLoading, nativeAdLoadingLarge, nativeAdLoadingLargeTop, nativeAdLoadingTop, nativeAdTop, repeater, setting, status);
+                                                                                                         // Passed in the order initialize reads them: firstFrame nativeAd, secondFrame
+                                                                                                         // nativeAdLarge, thirdFrame bannerAd; skipLayout the status tile, footerPage
+                                                                                                         // the repeater tile.
+                                                                                                         this.binding = new OnboardingBinding(root, adIcon, adsLayout, adsLayoutTop, animationView, nativeAd, bannerLoading, chats, gallery, media, nativeAdLarge, bannerAd, nativeAdLargeTop, nativeAdLoading, nativeAdLoadingLarge, nativeAdLoadingLargeTop, nativeAdLoadingTop, nativeAdTop, status, setting, repeater);
                                                                                                          return root;
                                                                                                       }
                                                                                                    }
@@ -921,17 +922,17 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       Log.d("TrackItem", "destroyBanner: ");
       // The banner view is static and shared. It is destroyed and cleared here so it does not keep
       // this view or activity alive.
-      BaseAdView bannerView = BannerManager.bannerView;
+      BaseAdView bannerView = BannerManager.newDashBanner;
       if (bannerView != null) {
          bannerView.destroy();
       }
 
-      BannerManager.bannerView = null;
+      BannerManager.newDashBanner = null;
       com.google.android.material.datepicker.d_2 updateHelper = this.appUpdateManager;
       if (updateHelper != null) {
          UpdateManager manager = updateHelper.e();
          if (manager != null) {
-            InstallListener listener = (InstallListener)updateHelper.d;
+            InstallStateUpdatedListener listener = (InstallStateUpdatedListener)updateHelper.d;
             // Unregisters the listener registered in initialize, under the same lock order.
             synchronized (manager) {
                ListenerRegistry registry = manager.registry;
@@ -984,7 +985,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Results from the premium screen under "PREMIUM_BACK" are delivered only while this view
       // exists.
-      parentFragmentManager.setFragmentResultListener("PREMIUM_BACK", viewLifecycleOwner, new ActivityResultLambda(this, 2));
+      parentFragmentManager.setFragmentResultListener("PREMIUM_BACK", viewLifecycleOwner, new NewDashListener(this, 2));
       // Posted so it runs after the first layout pass, once the view is attached.
       view.post(new ActionRunnable(this, 26));
    }
