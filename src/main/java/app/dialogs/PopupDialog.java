@@ -42,7 +42,7 @@ public final class PopupDialog implements PurchaseCallback {
      */
     public AlertDialog.Builder builder;
     public AlertDialog dialog;
-    public OfferItem adHolder;
+    public OfferItem product;
 
     // Функция для отображения popup-диалога
     public void show(final SubscriptionDialogBinding binding, final Activity activity,

@@ -1,6 +1,10 @@
 package app.ui.clicks
 
+import android.app.Activity
 import android.view.View
+import analytics.AdStatics
+import app.dialogs.PopupDialog
+import com.bumptech.glide.d_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.VoiceAdapter
 import app.ui.media.AudioMediaObserver
@@ -10,14 +14,31 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.local
 import gallery.GalleryAdapter
 
 /**
- * One listener serves two adapters, chosen by action: 0 expects a GalleryAdapter with a
+ * One listener serves two adapters and the premium popup, chosen by action: 6 and 7 the popup
+ * (see the second constructor), 0 expects a GalleryAdapter with a
  * LanguageItem payload, any other value a VoiceAdapter with a MediaModel. A mismatched pairing
  * throws ClassCastException on click.
  */
-class ActionClickListener(private val target: RecyclerView.Adapter<*>, private val payload: Any, private val position: Int, private val action: Int) : View.OnClickListener {
+class ActionClickListener(private val target: RecyclerView.Adapter<*>?, private val payload: Any, private val position: Int, private val action: Int) : View.OnClickListener {
+
+    private var extra: Any? = null
+
+    /**
+     * The premium popup's buttons: 6 its close button (extra: the PopupCloseListener, told through
+     * the dismiss listener), 7 its buy button (extra: the activity).
+     */
+    constructor(action: Int, owner: Any, extra: Any?) : this(null, owner, -1, action) {
+        this.extra = extra
+    }
 
     override fun onClick(v: View) {
         when (action) {
+            6 -> (payload as PopupDialog).dialog?.dismiss()
+            7 -> {
+                val activity = extra as Activity
+                AdStatics.logEvent(activity, "popup_prem_buy")
+                d_2.X(activity, (payload as PopupDialog).product)
+            }
             0 -> {
                 val adapter = target as GalleryAdapter
                 val languageItem = payload as LanguageItem
