@@ -12,8 +12,8 @@ import app.background.StringSuccessState
 import androidx.navigation.fragment.NavHostFragment
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.text.TextRepeatFragment
-import d7.NavigationHelper
-import g7.l_2
+import com.google.android.material.snackbar.Snackbar
+import util.NavigationHelper
 
 /**
  * One listener is built per button, and mode selects the action: 0 share, 1 copy, 2 clear all, 3
@@ -84,12 +84,12 @@ class TextRepeatClickListener(
                     }
                     // This sits outside the try, so the confirmation appears even when the
                     // clipboard write failed.
-                    l_2.f(
+                    Snackbar.make(
                         v,
                         v!!.resources.getText(R.string.copy_to_clipboard),
                         -1
                     )
-                        .h()
+                        .show()
                 }
             }
 
@@ -100,7 +100,7 @@ class TextRepeatClickListener(
                 binding3.textInput.setText("")
                 binding3.repeatCountInput.setText("")
 
-                fragment.viewModel.repeatTextInBackgroundLiveData.i(StringSuccessState(""))
+                fragment.viewModel.repeatTextInBackgroundLiveData.postValue(StringSuccessState(""))
             }
 
             3 -> { // Repeat
@@ -155,7 +155,7 @@ class TextRepeatClickListener(
             }
 
             4 -> // Back
-                fragment.requireActivity().a().b()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 
             5 -> // Premium
                 if (fragment.isVisible && fragment.isAdded) {

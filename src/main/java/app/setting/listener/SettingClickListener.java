@@ -37,7 +37,7 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingFragment settingFragment = this.fragment;
         switch (type) {
             case 0:
-                settingFragment.showAd();
+                settingFragment.openAd();
                 return;
             case 1:
                 if (settingFragment.isVisible() && settingFragment.isAdded()) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.LocaleHelper;
+import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.r0_2;
 import androidx.fragment.app.Fragment;
 import ads.FragmentViewModelProvider;
@@ -25,7 +25,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import viewmodel.FragmentViewModelFactory;
 
 import com.applovin.impl.ui.listeners.ClickListener;
-import com.bumptech.glide.PriceHelper;
+import com.bumptech.glide.d_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -110,7 +110,7 @@ public final class HowToUseFragment extends Fragment {
             // configuration object is not mutated directly.
             Configuration configuration = new Configuration(activity.getResources().getConfiguration());
             configuration.setLocale(locale);
-            LocaleHelper.updateLocale(activity, activity.getResources(), configuration);
+            i_2.w(activity, activity.getResources(), configuration);
         }
         View inflate = inflater.inflate(R.layout.fragment_how_to_use, container, false);
         // Starts as the first ID checked and is advanced before each lookup, so at every failure
@@ -119,82 +119,82 @@ public final class HowToUseFragment extends Fragment {
         // Every view the layout must contain is checked in turn before the binding is built. Only
         // moveForward, nativeAd and nativeAdLoading are kept or used; the rest are checked purely
         // so that a layout missing any of them fails here rather than later.
-        if (((ConstraintLayout) PriceHelper.findChildViewById(R.id.adsLayout, inflate)) != null) {
+        if (((ConstraintLayout) d_2.y(R.id.adsLayout, inflate)) != null) {
             missingId = R.id.card1;
-            if (((MaterialCardView) PriceHelper.findChildViewById(R.id.card1, inflate)) != null) {
+            if (((MaterialCardView) d_2.y(R.id.card1, inflate)) != null) {
                 missingId = R.id.card2;
-                if (((MaterialCardView) PriceHelper.findChildViewById(R.id.card2, inflate)) != null) {
+                if (((MaterialCardView) d_2.y(R.id.card2, inflate)) != null) {
                     missingId = R.id.card3;
-                    if (((MaterialCardView) PriceHelper.findChildViewById(R.id.card3, inflate)) != null) {
+                    if (((MaterialCardView) d_2.y(R.id.card3, inflate)) != null) {
                         missingId = R.id.guideline;
-                        if (((Guideline) PriceHelper.findChildViewById(R.id.guideline, inflate)) != null) {
+                        if (((Guideline) d_2.y(R.id.guideline, inflate)) != null) {
                             missingId = R.id.icon;
-                            if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.icon, inflate)) != null) {
+                            if (((AppCompatImageView) d_2.y(R.id.icon, inflate)) != null) {
                                 missingId = R.id.icon1;
-                                if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.icon1, inflate)) != null) {
+                                if (((AppCompatImageView) d_2.y(R.id.icon1, inflate)) != null) {
                                     missingId = R.id.icon2;
-                                    if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.icon2, inflate)) != null) {
+                                    if (((AppCompatImageView) d_2.y(R.id.icon2, inflate)) != null) {
                                         missingId = R.id.img;
-                                        if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.img, inflate)) != null) {
+                                        if (((AppCompatImageView) d_2.y(R.id.img, inflate)) != null) {
                                             missingId = R.id.img1;
-                                            if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.img1, inflate)) != null) {
+                                            if (((AppCompatImageView) d_2.y(R.id.img1, inflate)) != null) {
                                                 missingId = R.id.img3;
-                                                if (((AppCompatImageView) PriceHelper.findChildViewById(R.id.img3, inflate)) != null) {
+                                                if (((AppCompatImageView) d_2.y(R.id.img3, inflate)) != null) {
                                                     missingId = R.id.mainLayout;
-                                                    if (((ConstraintLayout) PriceHelper.findChildViewById(R.id.mainLayout, inflate)) != null) {
+                                                    if (((ConstraintLayout) d_2.y(R.id.mainLayout, inflate)) != null) {
                                                         missingId = R.id.message1;
-                                                        if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.message1, inflate)) != null) {
+                                                        if (((AppCompatTextView) d_2.y(R.id.message1, inflate)) != null) {
                                                             missingId = R.id.message3;
-                                                            if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.message3, inflate)) != null) {
+                                                            if (((AppCompatTextView) d_2.y(R.id.message3, inflate)) != null) {
                                                                 missingId = R.id.messageTextView;
-                                                                if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.messageTextView, inflate)) != null) {
+                                                                if (((AppCompatTextView) d_2.y(R.id.messageTextView, inflate)) != null) {
                                                                     missingId = R.id.moveForward;
-                                                                    FloatingActionButton moveForward = (FloatingActionButton) PriceHelper.findChildViewById(R.id.moveForward, inflate);
+                                                                    FloatingActionButton moveForward = (FloatingActionButton) d_2.y(R.id.moveForward, inflate);
                                                                     if (moveForward != null) {
                                                                         missingId = R.id.name;
-                                                                        if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.name, inflate)) != null) {
+                                                                        if (((AppCompatTextView) d_2.y(R.id.name, inflate)) != null) {
                                                                             missingId = R.id.name1;
-                                                                            if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.name1, inflate)) != null) {
+                                                                            if (((AppCompatTextView) d_2.y(R.id.name1, inflate)) != null) {
                                                                                 missingId = R.id.name3;
-                                                                                if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.name3, inflate)) != null) {
+                                                                                if (((AppCompatTextView) d_2.y(R.id.name3, inflate)) != null) {
                                                                                     missingId = R.id.nativeAd;
-                                                                                    FrameLayout nativeAd = (FrameLayout) PriceHelper.findChildViewById(R.id.nativeAd, inflate);
+                                                                                    FrameLayout nativeAd = (FrameLayout) d_2.y(R.id.nativeAd, inflate);
                                                                                     if (nativeAd != null) {
                                                                                         missingId = R.id.nativeAdLoading;
-                                                                                        View nativeAdLoading = PriceHelper.findChildViewById(R.id.nativeAdLoading, inflate);
+                                                                                        View nativeAdLoading = d_2.y(R.id.nativeAdLoading, inflate);
                                                                                         if (nativeAdLoading != null) {
                                                                                             // Runs before the remaining checks, so the loading
                                                                                             // view is bound even if a later lookup fails and the
                                                                                             // method throws.
                                                                                             AnimationBinding.bindAnimationSecondary(nativeAdLoading);
                                                                                             missingId = R.id.relativeLayout5;
-                                                                                            if (((ConstraintLayout) PriceHelper.findChildViewById(R.id.relativeLayout5, inflate)) != null) {
+                                                                                            if (((ConstraintLayout) d_2.y(R.id.relativeLayout5, inflate)) != null) {
                                                                                                 missingId = R.id.relativeLayout6;
-                                                                                                if (((ConstraintLayout) PriceHelper.findChildViewById(R.id.relativeLayout6, inflate)) != null) {
+                                                                                                if (((ConstraintLayout) d_2.y(R.id.relativeLayout6, inflate)) != null) {
                                                                                                     missingId = R.id.relativeLayout7;
-                                                                                                    if (((ConstraintLayout) PriceHelper.findChildViewById(R.id.relativeLayout7, inflate)) != null) {
+                                                                                                    if (((ConstraintLayout) d_2.y(R.id.relativeLayout7, inflate)) != null) {
                                                                                                         missingId = R.id.text;
-                                                                                                        if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.text, inflate)) != null) {
+                                                                                                        if (((AppCompatTextView) d_2.y(R.id.text, inflate)) != null) {
                                                                                                             missingId = R.id.text1;
-                                                                                                            if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.text1, inflate)) != null) {
+                                                                                                            if (((AppCompatTextView) d_2.y(R.id.text1, inflate)) != null) {
                                                                                                                 missingId = R.id.text2;
-                                                                                                                if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.text2, inflate)) != null) {
+                                                                                                                if (((AppCompatTextView) d_2.y(R.id.text2, inflate)) != null) {
                                                                                                                     missingId = R.id.text3;
-                                                                                                                    if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.text3, inflate)) != null) {
+                                                                                                                    if (((AppCompatTextView) d_2.y(R.id.text3, inflate)) != null) {
                                                                                                                         missingId = R.id.textM;
-                                                                                                                        if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.textM, inflate)) != null) {
+                                                                                                                        if (((AppCompatTextView) d_2.y(R.id.textM, inflate)) != null) {
                                                                                                                             missingId = R.id.textM1;
-                                                                                                                            if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.textM1, inflate)) != null) {
+                                                                                                                            if (((AppCompatTextView) d_2.y(R.id.textM1, inflate)) != null) {
                                                                                                                                 missingId = R.id.texttext;
-                                                                                                                                if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.texttext, inflate)) != null) {
+                                                                                                                                if (((AppCompatTextView) d_2.y(R.id.texttext, inflate)) != null) {
                                                                                                                                     missingId = R.id.texttext1;
-                                                                                                                                    if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.texttext1, inflate)) != null) {
+                                                                                                                                    if (((AppCompatTextView) d_2.y(R.id.texttext1, inflate)) != null) {
                                                                                                                                         missingId = R.id.time;
-                                                                                                                                        if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.time, inflate)) != null) {
+                                                                                                                                        if (((AppCompatTextView) d_2.y(R.id.time, inflate)) != null) {
                                                                                                                                             missingId = R.id.time1;
-                                                                                                                                            if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.time1, inflate)) != null) {
+                                                                                                                                            if (((AppCompatTextView) d_2.y(R.id.time1, inflate)) != null) {
                                                                                                                                                 missingId = R.id.time3;
-                                                                                                                                                if (((AppCompatTextView) PriceHelper.findChildViewById(R.id.time3, inflate)) != null) {
+                                                                                                                                                if (((AppCompatTextView) d_2.y(R.id.time3, inflate)) != null) {
                                                                                                                                                     // Cast is valid only while the layout root is a
                                                                                                                                                     // ConstraintLayout; changing the root element type
                                                                                                                                                     // makes this throw ClassCastException.

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
-import activityhelpers.ComponentActivityHelper;
+import repeatlisteners.LazyProvider;
 
 import androidx.activity.OnBackPressedDispatcher;
 
@@ -99,7 +99,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
     /**
      * The premium state is read lazily when the header is set up.
      */
-    public final Lazy premiumStateLazy = t0_2.S(new ComponentActivityHelper(this, 10));
+    public final Lazy premiumStateLazy = t0_2.S(new LazyProvider(this, 10));
 
     public final SettingObserver adListener = new SettingObserver(this, 1);
 
@@ -327,7 +327,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
 
                 settingBinding = this.binding;
                 t0_2.q(settingBinding);
-                View headerItem = (SwitchMaterial) settingBinding.header.switchMain;
+                View headerItem = (SwitchMaterial) settingBinding.header.toggleView;
                 t0_2.s(headerItem, "switchMain");
                 // The header's switch is not used on this screen.
                 headerItem.setVisibility(View.GONE);
@@ -339,32 +339,32 @@ public final class SettingFragment extends Fragment implements AdEventListener {
                 if (!((AppPreferences) premiumState).isPremium()) {
                     settingBinding = this.binding;
                     t0_2.q(settingBinding);
-                    LottieAnimationView premiumView = (LottieAnimationView) settingBinding.header.premium;
+                    LottieAnimationView premiumView = (LottieAnimationView) settingBinding.header.premiumView;
                     t0_2.s(premiumView, "premium");
                     premiumView.setVisibility(View.VISIBLE);
                 } else {
                     settingBinding = this.binding;
                     t0_2.q(settingBinding);
-                    LottieAnimationView premiumView = (LottieAnimationView) settingBinding.header.premium;
+                    LottieAnimationView premiumView = (LottieAnimationView) settingBinding.header.premiumView;
                     t0_2.s(premiumView, "premium");
                     premiumView.setVisibility(View.GONE);
                 }
 
                 settingBinding = this.binding;
                 t0_2.q(settingBinding);
-                settingBinding.header.backButton.setOnClickListener(new SettingClickListener(this, 0));
+                settingBinding.header.avatarImage.setOnClickListener(new SettingClickListener(this, 0));
                 settingBinding = this.binding;
                 t0_2.q(settingBinding);
-                ((LottieAnimationView) settingBinding.header.premium).setOnClickListener(new SettingClickListener(this, 1));
+                ((LottieAnimationView) settingBinding.header.premiumView).setOnClickListener(new SettingClickListener(this, 1));
                 settingBinding = this.binding;
                 t0_2.q(settingBinding);
-                headerItem = (LottieAnimationView) settingBinding.header.icon;
+                headerItem = (LottieAnimationView) settingBinding.header.mainView;
                 t0_2.s(headerItem, "icon");
                 // The header icon's setup runs before its click listener is attached.
                 ActivityUtils.setupIcon((LottieAnimationView) headerItem);
                 settingBinding = this.binding;
                 t0_2.q(settingBinding);
-                ((LottieAnimationView) settingBinding.header.icon).setOnClickListener(new SettingClickListener(this, 2));
+                ((LottieAnimationView) settingBinding.header.mainView).setOnClickListener(new SettingClickListener(this, 2));
                 OnBackPressedDispatcher backPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                 t0_2.s(lifecycleOwner, "getViewLifecycleOwner(...)");

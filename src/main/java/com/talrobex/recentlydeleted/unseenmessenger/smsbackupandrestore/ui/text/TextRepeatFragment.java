@@ -51,7 +51,7 @@ import app.background.StringSuccessState;
 
 import repeatlisteners.LazyProvider;
 import repeatlisteners.RepeaterListener;
-import repeatlisteners.ViewClickListener;
+import app.repeat.TextRepeatClickListener;
 
 import kotlin.Lazy;
 
@@ -223,7 +223,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
       NewDashFragment.firstClickDone = true;
       // Resets the shared result to an empty success state so a new view does not receive the old
       // output on re-entry.
-      this.getViewModel().getRepeatTextInBackgroundLiveData().i(new StringSuccessState(""));
+      this.getViewModel().getRepeatTextInBackgroundLiveData().postValue(new StringSuccessState(""));
       this.binding = null;
    }
 
@@ -283,18 +283,18 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
 
       titleText.setText(titleContext.getString(R.string.text_repeater));
       FloatingActionButton shareButton = this.binding.shareButton;
-      shareButton.setOnClickListener(new ViewClickListener(this, 0));
+      shareButton.setOnClickListener(new TextRepeatClickListener(this, 0));
       FloatingActionButton copyButton = this.binding.copyButton;
-      copyButton.setOnClickListener(new ViewClickListener(this, 1));
+      copyButton.setOnClickListener(new TextRepeatClickListener(this, 1));
       FloatingActionButton refreshButton = this.binding.refreshButton;
-      refreshButton.setOnClickListener(new ViewClickListener(this, 2));
+      refreshButton.setOnClickListener(new TextRepeatClickListener(this, 2));
       Button repeatButton = this.binding.repeatButton;
       // Each action is handled by its own ViewClickListener selected by index 0–6, so the indices
       // must stay in step with that listener's handling.
-      repeatButton.setOnClickListener(new ViewClickListener(this, 3));
-      this.binding.header.avatarImage.setOnClickListener(new ViewClickListener(this, 4));
-      ((LottieAnimationView) this.binding.header.premiumView).setOnClickListener(new ViewClickListener(this, 5));
-      ((LottieAnimationView) this.binding.header.mainView).setOnClickListener(new ViewClickListener(this, 6));
+      repeatButton.setOnClickListener(new TextRepeatClickListener(this, 3));
+      this.binding.header.avatarImage.setOnClickListener(new TextRepeatClickListener(this, 4));
+      ((LottieAnimationView) this.binding.header.premiumView).setOnClickListener(new TextRepeatClickListener(this, 5));
+      ((LottieAnimationView) this.binding.header.mainView).setOnClickListener(new TextRepeatClickListener(this, 6));
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       KotlinRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
