@@ -85,7 +85,7 @@ class TextRepeatClickListener(
                     // This sits outside the try, so the confirmation appears even when the
                     // clipboard write failed.
                     Snackbar.make(
-                        v,
+                        v!!,
                         v!!.resources.getText(R.string.copy_to_clipboard),
                         -1
                     )
