@@ -3,9 +3,10 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
 import analytics.AdStatics;
 import app.ads.AdClosedCallback;
@@ -13,8 +14,8 @@ import app.dialogs.AdRetryTask;
 
 /**
  * Not a library class: the dashboard's rewarded-ad flow. Y shows the held rewarded ad, or shows the
- * loading view and lets AdRetryTask wait for one; X is the way on when no ad can be had (status
- * 404): the pending destination opens without an ad.
+ * loading view and lets AdRetryTask wait for one; X is the end when no ad can be had (status
+ * 404): no reward, so the destination stays locked and the user is told.
  */
 public final class c_2 {
 
@@ -32,7 +33,6 @@ public final class c_2 {
     }
 
     public static void X(Activity activity, AdClosedCallback callback, AppViewModel viewModel, String placement) {
-        ((NewDashFragment) callback).actionName = placement;
-        viewModel.onNewDashNavigation(true);
+        Toast.makeText(activity, R.string.watch_full_ad, Toast.LENGTH_SHORT).show();
     }
 }
