@@ -1,10 +1,12 @@
 package ads
 
 import android.app.Activity
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.dialogs.AppPreferences as AppPrefs
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
+import premium.AnimationBinding
 import premium.NativeAdBinding
 
 /**
@@ -21,15 +23,15 @@ class NativeAdViewHolder(
         // The adapter's context must be an Activity, or the cast throws. The ad id falls back to
         // an empty string when the preference is unset.
         NativeAdManager()
-            .showNativeAd(
+            .showAd(
                 "Chat",
                 context.context as Activity,   /*Activity*/
-                nativeAdBinding.adsLayout,   /*ConstraintLayout container*/
-                nativeAdBinding.nativeAd,   /*FrameLayout adFrame*/
+                nativeAdBinding.rootLayout,   /*ConstraintLayout container*/
+                nativeAdBinding.loadingBinding as FrameLayout,   /*FrameLayout adFrame*/
                 appPreferences.prefs.getString("setDashboardNative", ""),/*adId*/
-                nativeAdBinding.loadingBinding.root,    /*ConstraintLayout shimmerLayout*/
-                appPreferences.prefs.getString("setChatNativeColor", "#000000"),/*String buttonColor*/
-                appPreferences.prefs.getString("setChatNativeTextColor", "#ffffff"),/*String textColor*/
+                (nativeAdBinding.container as AnimationBinding).root,    /*ConstraintLayout shimmerLayout*/
+                appPreferences.prefs.getString("setChatNativeColor", "#000000")!!,/*String buttonColor*/
+                appPreferences.prefs.getString("setChatNativeTextColor", "#ffffff")!!,/*String textColor*/
                 false,/*boolean adm*/
             )
     }

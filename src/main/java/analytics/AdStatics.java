@@ -40,7 +40,7 @@ public final class AdStatics {
         }
         String event = name.concat("_Wmr2");
         try {
-            FirebaseAnalytics.getInstance(context).logEvent(event, new Bundle());
+            FirebaseAnalytics.getInstance(context).a.zzy(event, new Bundle());
             Log.d("TAG111", "setAnalytics: " + event);
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,6 +38,7 @@ import analytics.AdStatics
 class AppOpenManager (application: Application) :
     Application.ActivityLifecycleCallbacks, LifecycleObserver {
     companion object {
+        @JvmField
         var adsEnabled: Boolean = true
         var adShown : Boolean = false
     }
@@ -53,7 +54,7 @@ class AppOpenManager (application: Application) :
     fun showInterstitial() {
         // Checks the same exclusions as onStart, because this can also be reached from elsewhere,
         // where those checks have not run.
-        if (adsEnabled && !MyApp.instance.isPremium() && !PremiumFragment.isPremiumScreenOpen && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity) {
+        if (adsEnabled && !MyApp.instance.isPremium() && !PremiumFragment.premiumVisible && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity) {
             // Ads must still be enabled and an interstitial unit id must be stored (Context has
             // its own getUserId, an int)
             if (adsEnabled && MyApp.prefs.counterInt != "") {
@@ -109,13 +110,13 @@ class AppOpenManager (application: Application) :
         try {
             Log.d(
                 "AppOpenManager",
-                "isPremiumFrag " + MyApp.instance.isPremium() + AdConfig.isAdDisabled + PremiumFragment.isPremiumScreenOpen + "false" + SplashFragment.isSplashShowing + (currentActivity is VideoStatusActivity) + (currentActivity is ViewVideoActivity) + (currentActivity is MediaViewActivity)
+                "isPremiumFrag " + MyApp.instance.isPremium() + AdConfig.isAdDisabled + PremiumFragment.premiumVisible + "false" + SplashFragment.isActive + (currentActivity is VideoStatusActivity) + (currentActivity is ViewVideoActivity) + (currentActivity is MediaViewActivity)
             )
             // Runs on every process foreground transition. Every flag must be clear: premium, ads
             // disabled, premium screen, splash, an interstitial already showing or loading, and
             // the current activity must not be a video, media or premium screen. The premium
             // screen exclusion stops case 3 from relaunching it on top of itself.
-            if (!MyApp.instance.isPremium() && !AdConfig.isAdDisabled && !PremiumFragment.isPremiumScreenOpen && !SplashFragment.isSplashShowing && !AdConfig.isAdShowing && !AdStatics.adLoading && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity && currentActivity !is PremiumActivity) {
+            if (!MyApp.instance.isPremium() && !AdConfig.isAdDisabled && !PremiumFragment.premiumVisible && !SplashFragment.isActive && !AdConfig.isAdShowing && !AdStatics.adLoading && currentActivity !is VideoStatusActivity && currentActivity !is ViewVideoActivity && currentActivity !is MediaViewActivity && currentActivity !is PremiumActivity) {
                 // currentActivity is set by onActivityStarted before the process ON_START fires.
                 // If it is null here, the NullPointerException is caught by the outer handler and
                 // only logged.

@@ -1,10 +1,12 @@
 package ads.status
 
 import android.app.Activity
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.dialogs.AppPreferences as AppPrefs
 import app.ui.adapters.ContentAdapter
+import premium.AnimationBinding
 import premium.NativeAdBinding
 
 /**
@@ -17,14 +19,14 @@ init {
     val prefs = AppPrefs.get()
     val ad=    NativeAdManager()
     ad.showAd(
-        screenName = "Status",
+        value = "Status",
         activity = adapter.context as Activity,
-        container = binding.adsLayout,
-        nativeAdFrame = binding.nativeAd,
-        adId = prefs.prefs.getString("setStatusNative", ""),
-        shimmerLayout =binding.loadingBinding.root,
-        adColor = prefs.prefs.getString("setStatusNativeColor", "#000000"),
-        adTextColor = prefs.prefs.getString("setStatusNativeTextColor", "#ffffff"),
+        linearLayout = binding.rootLayout,
+        adsContainer = binding.loadingBinding as FrameLayout,
+        admobNativeId = prefs.prefs.getString("setStatusNative", ""),
+        view = (binding.container as AnimationBinding).root,
+        tintColor = prefs.prefs.getString("setStatusNativeColor", "#000000")!!,
+        textColor = prefs.prefs.getString("setStatusNativeTextColor", "#ffffff")!!,
         false
     )
 

@@ -10,7 +10,7 @@ import androidx.room.BannerLoadedCallback;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
+import app.dialogs.AppPreferences;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class BannerAdListener extends AdListener {
         container.addView(adView);
 
         placeholderView.setVisibility(8);
-        if (!PremiumFragment.isPremium) {
+        if (!AppPreferences.getInstance().isPremium()) {
             // Show if premium not purchased
             container.setVisibility(0);
         }

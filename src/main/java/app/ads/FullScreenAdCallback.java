@@ -15,7 +15,6 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_d
 
 import ads.appopen.AppOpenManager;
 import config.AdConfig;
-import app.dispatch.ActionRunnable;
 import app.dialogs.AppPreferences;
 import analytics.AdStatics;
 
@@ -23,8 +22,8 @@ import analytics.AdStatics;
 public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     /**
-     * Type 0 expects callbackTarget to be a Context, type 1 an AdCloseListener, and other types a
-     * NewDashHost that is a NewDashFragment; any other target fails its cast.
+     * Type 0 expects callbackTarget to be a Context, type 1 an AdEventListener, and other types an
+     * AdClosedCallback that is a NewDashFragment; any other target fails its cast.
      */
     public final Activity activity;
     public final Object callbackTarget;
@@ -77,7 +76,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("getting_Debug_id", "Ad was dismissed.");
                 AdStatics.rewardedAd = null;
                 AdStatics.rewardAdStatus = 200;
-                NewDashFragment fragment = (NewDashFragment) ((NewDashHost) callbackTarget);
+                NewDashFragment fragment = (NewDashFragment) ((AdClosedCallback) callbackTarget);
                 AdConfig.lastAdTime = SystemClock.elapsedRealtime();
                 AdConfig.adCounter = 0;
                 // Navigation happens only if the reward was earned; the flag is cleared so the
@@ -85,10 +84,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (AdStatics.rewardEarned) {
                     Log.i("TAG132", "isCompleteAd: ");
                     AdStatics.rewardEarned = false;
-                    fragment.selectedValue = placementId;
-                    fragment.getNavigator().onNewDashNavigation(true);
+                    fragment.actionName = placementId;
+                    fragment.getViewModel().onNewDashNavigation(true);
                 } else {
-                    Context context = fragment.mContext;
+                    Context context = fragment.activity;
                     // A null context gives null text here; the toast is shown anyway.
                     Toast.makeText(context, context != null ? context.getString(R.string.watch_full_ad) : null, 0).show();
                 }
@@ -101,7 +100,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * Creates a type 1 callback, which invokes the close listener after an impression or a failed
      * show.
      */
-    public FullScreenAdCallback(Activity activity, AdCloseListener listener, String placementId) {
+    public FullScreenAdCallback(Activity activity, AdEventListener listener, String placementId) {
         this.type = 1;
         this.placementId = placementId;
         this.activity = activity;
@@ -124,7 +123,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdConfig.interstitialAd = null;
                 AdConfig.isAdShowing = false;
                 Log.d("InterstitialAdClass", "loadInterstitialAdmob:Ad failed to show.");
-                ((AdCloseListener) this.callbackTarget).onAdClosed();
+                ((AdEventListener) this.callbackTarget).onAdClosed();
                 AdConfig.lastAdTime = SystemClock.elapsedRealtime();
                 AdConfig.adCounter = 0;
                 if ("Splash".equals(this.placementId)) {
@@ -153,8 +152,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 1:
                 super.onAdImpression();
                 Handler handler = new Handler(Looper.getMainLooper());
-                // The close action runs 100 ms after the impression, on the main looper.
-                handler.postDelayed(new ActionRunnable((AdCloseListener) this.callbackTarget, 15), 100L);
+                // The listener's onAdShow runs 100 ms after the impression, on the main looper.
+                handler.postDelayed(((AdEventListener) this.callbackTarget)::onAdShow, 100L);
                 return;
             // Type 2 counts as the rewarded case elsewhere; only here does it skip the superclass
             // call.

@@ -78,7 +78,7 @@ public abstract class InterstitialAdLoader {
         // The close callback is attached only when an ad is cached, after show() has been called.
         InterstitialAd interstitialAd2 = AdConfig.interstitialAd;
         if (interstitialAd2 != null) {
-            interstitialAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(activity, onAdClosed));
+            interstitialAd2.setFullScreenContentCallback(new FullScreenAdCallback(activity, onAdClosed, "Activity"));
         }
     }
 

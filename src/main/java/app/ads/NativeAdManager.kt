@@ -24,6 +24,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import app.dialogs.AppPreferences as AppPrefs
 import callbacks.NativeAdLoadedCallback
+import app.ads.NativeAdListener2 as NativeAdStatusListener
+import app.ads.VideoLifecycleListener as NativeAdVideoCallbacks
 
 /**
  * Cached ads and refresh counters live in the companion object, so they are shared by every

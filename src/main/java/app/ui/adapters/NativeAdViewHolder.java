@@ -35,12 +35,12 @@ public final class NativeAdViewHolder extends t1_2 {
         // Assumes the adapter was built with an Activity context; any other context fails this
         // cast.
         Activity activity = (Activity) adapter.context;
-        ConstraintLayout container = (ConstraintLayout) sras.container;
+        ConstraintLayout container = sras.getRootLayout();
         t0_2.s(container, "adsLayout");
-        FrameLayout nativeAdFrame = (FrameLayout) sras.nativeAdFrame;
+        FrameLayout nativeAdFrame = (FrameLayout) sras.loadingBinding;
         t0_2.s(nativeAdFrame, "nativeAd");
         String mediaNative = appPreferences.sharedPreferences.getString("setMediaNative", "");
-        ConstraintLayout loadingRoot = ((AnimationBinding) sras.loadingBinding).root;
+        ConstraintLayout loadingRoot = ((AnimationBinding) sras.container).root;
         t0_2.s(loadingRoot, "getRoot(...)");
         SharedPreferences sharedPreferences = appPreferences.sharedPreferences;
         String mediaNativeColor = sharedPreferences.getString("setMediaNativeColor", "#000000");

@@ -3,6 +3,7 @@ package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils
 import android.app.Application
 import android.content.SharedPreferences
 import app.dialogs.AppPreferences
+import ads.appopen.AppOpenManager
 
 /**
  * The application: holds the statics that the screens and services read.
@@ -24,6 +25,8 @@ class MyApp : Application() {
         AppCompanion.prefs = appPreferences
         preferences = appPreferences
         prefsManager = appPreferences
+        // Acts on each return to the foreground as the AppOpenControl setting says.
+        AppOpenManager(this)
     }
 
     /**
