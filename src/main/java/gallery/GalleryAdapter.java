@@ -21,11 +21,10 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 
 import k8.t0_2;
 
-import languagedata.LanguageItem;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.localization.LanguageItem;
 
 import languages.LanguageListView;
 
-import localize.LanguageClickListener;
 import localize.LocalizeItemViewHolder;
 
 import java.lang.ref.WeakReference;
@@ -238,7 +237,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 }
                 // The listener captures the bound position i. After items move without a rebind,
                 // it would report a stale index.
-                localizeItemViewHolder.itemView.setOnClickListener(new LanguageClickListener(this, languageItem, i, 0));
+                localizeItemViewHolder.itemView.setOnClickListener(new ActionClickListener(this, languageItem, i, 0));
                 return;
             }
         }

@@ -187,7 +187,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 throw null;
             }
             if (ActivityUtils.isNetworkAvailable(activity)) {
-                splashFragment.proceedWithAd();
+                splashFragment.chooseNextScreen();
             } else {
                 splashFragment.navigateToHome();
             }

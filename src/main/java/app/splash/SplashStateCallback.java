@@ -30,7 +30,7 @@ public final class SplashStateCallback implements Function1 {
                 {
                     boolean showLoading = (Boolean) obj;
                     boolean debugMode = SplashFragment.debugMode;
-                    ((AppViewModel) splashFragment.viewModel.getValue()).getShowAdLoading().setValue(showLoading);
+                    splashFragment.getViewModel().getMutableShowAdLoading().setValue(showLoading);
                     return unit;
                 }
             default:
@@ -41,7 +41,7 @@ public final class SplashStateCallback implements Function1 {
                     // navigate home twice.
                     if (shouldNavigate) {
                         splashFragment.navigateToHome();
-                        ((AppViewModel) splashFragment.viewModel.getValue()).onSplashNavigation(false);
+                        splashFragment.getViewModel().onSplashNavigation(false);
                     }
                     return unit;
                 }

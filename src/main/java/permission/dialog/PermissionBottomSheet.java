@@ -31,7 +31,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.PermissionClass;
 
-import h6.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import k8.t0_2;
 
@@ -43,14 +43,14 @@ import premium.PermissionBottomSheetBinding;
  * Bottom sheet asking for notification access and media storage access; it dismisses itself once
  * both are granted.
  */
-public final class PermissionBottomSheet extends i_2 {
+public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     public static final int ZERO_CODE = 0;
     @Nullable
     public PermissionBottomSheetBinding binding;
 
     @Nullable
-    public d.d_2 folderPicker;
-    public d.d_2 permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher folderPicker;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     @NonNull
     public Activity activity;
@@ -233,10 +233,10 @@ public final class PermissionBottomSheet extends i_2 {
         // Both launchers are registered each time the view is created; kind 0 handles the folder
         // pick and kind 1 the permission result.
         folderPicker = registerForActivityResult(
-                new e.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new PermissionResultCallback(this, ZERO_CODE));
         permissionLauncher = registerForActivityResult(
-                new e.c_2(0),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new PermissionResultCallback(this, 1));
 
         PermissionBottomSheetBinding permissionBottomSheetBinding = binding;
@@ -248,21 +248,21 @@ public final class PermissionBottomSheet extends i_2 {
         PermissionBottomSheetBinding permissionBottomSheetBinding2 = binding;
         MaterialButton media = permissionBottomSheetBinding2 != null ? (MaterialButton) permissionBottomSheetBinding2.mediaAllow : null;
         if (media != null) {
-            media.setOnClickListener(new AllowButtonClickListener(this, 0));
+            media.setOnClickListener(new PermissionClickListener2(this, 0));
         }
         PermissionBottomSheetBinding permissionBottomSheetBinding3 = binding;
         MaterialButton notification = permissionBottomSheetBinding3 != null ? (MaterialButton) permissionBottomSheetBinding3.notificationAllow : null;
         if (notification != null) {
-            notification.setOnClickListener(new AllowButtonClickListener(this, 1));
+            notification.setOnClickListener(new PermissionClickListener2(this, 1));
         }
 
 
-        b.c0_2 dispatcher = requireActivity().a();
+        androidx.activity.OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         t0_2.s(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // The callback is tied to the view lifecycle, so it is removed together with the view.
-        dispatcher.a(viewLifecycleOwner, new BackPressCallback(1));
+        dispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(1));
 
     }
 }

@@ -29,7 +29,7 @@ public final class PermissionFragmentCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 int code = PermissionFragment.DEFAULT_CODE;
                 boolean showLoading = bool.booleanValue();
-                ((AppViewModel) this.fragment.viewModel.getValue()).getShowAdLoading_2().h(Boolean.valueOf(showLoading));
+                this.fragment.getViewModel().getMutableShowAdLoading().setValue(Boolean.valueOf(showLoading));
                 return unit;
             default:
                 Boolean bool2 = (Boolean) obj;
@@ -37,7 +37,7 @@ public final class PermissionFragmentCallback implements Function1 {
                 // Navigation happens only on true, and the navigation flag is cleared right after.
                 if (bool2.booleanValue()) {
                     this.fragment.navigateToNextScreen();
-                    ((AppViewModel) this.fragment.viewModel.getValue()).onPremissionNavigation(false);
+                    this.fragment.getViewModel().onPremissionNavigation(false);
                 }
                 return unit;
 

@@ -24,7 +24,7 @@ import premium.PermissionBottomSheetBinding;
  * One class serves two activity-result launchers; kind 0 handles the folder-picker result and any
  * other kind handles a permission grant result.
  */
-public final class PermissionResultCallback implements d.c_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
 
     public final PermissionBottomSheet sheet;
@@ -34,19 +34,19 @@ public final class PermissionResultCallback implements d.c_2 {
         this.sheet = permissionBottomSheet;
     }
 
-    @Override // d.c_2
-    public final void c(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         final PermissionBottomSheet permissionBottomSheet = this.sheet;
         switch (kind) {
             case 0:
-                d.b_2 result = (d.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int code = PermissionBottomSheet.ZERO_CODE;
                 // Only a result code of -1 (RESULT_OK) is processed; a cancelled or failed pick
                 // falls through and changes nothing.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     try {
-                        Intent intent = result.b;
+                        Intent intent = result.getData();
                         Uri uriTree = intent != null ? intent.getData() : null;
                         // An OK result with no intent or no data URI is ignored.
                         if (uriTree == null) {
@@ -68,7 +68,7 @@ public final class PermissionResultCallback implements d.c_2 {
                         try {
                             String uriString = uriTree.toString();
                             t0_2.s(uriString, "toString(...)");
-                            // The chosen tree must contain the encoded segment "Android%2Fmedia";
+                            // The chosen tree must end with the encoded segment "Android%2Fmedia";
                             // any other folder clears the flag and asks the user to choose again.
                             if (!k_2.R0(uriString, "Android%2Fmedia", false)) {
                                 AppPreferences appPreferences = MyApp.appPreferences;
@@ -182,21 +182,17 @@ public final class PermissionResultCallback implements d.c_2 {
                         Log.w("PermissionDialog", "Fragment not attached to Activity.");
                         return;
                     }
-                    o6.b_2 materialAlertDialogBuilder = new o6.b_2(permissionBottomSheet.requireContext());
-                    materialAlertDialogBuilder.g(permissionBottomSheet.getString(R.string.permission_required));
-                    ((g.e_2) materialAlertDialogBuilder.b).f = permissionBottomSheet.getString(R.string.this_feature_requires_certain_permissions_please_go_to_settings_to_grant_them);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder materialAlertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(permissionBottomSheet.requireContext());
+                    materialAlertDialogBuilder.setTitle(permissionBottomSheet.getString(R.string.permission_required));
+                    materialAlertDialogBuilder.setMessage(permissionBottomSheet.getString(R.string.this_feature_requires_certain_permissions_please_go_to_settings_to_grant_them));
                     String goToSettings = permissionBottomSheet.getString(R.string.go_to_settings);
                     // Kind 1 of the click listener opens this app's details settings page.
                     PermissionDialogClickListener settingsListener = new PermissionDialogClickListener(permissionBottomSheet, 1);
-                    g.e_2 positiveParams = (g.e_2) materialAlertDialogBuilder.b;
-                    positiveParams.g = goToSettings;
-                    positiveParams.h = settingsListener;
+                    materialAlertDialogBuilder.setPositiveButton(goToSettings, settingsListener);
                     String cancel = permissionBottomSheet.getString(R.string.cancel);
                     DismissDialogClickListener dismissListener = new DismissDialogClickListener();
-                    g.e_2 negativeParams = (g.e_2) materialAlertDialogBuilder.b;
-                    negativeParams.i = cancel;
-                    negativeParams.j = dismissListener;
-                    materialAlertDialogBuilder.c().show();
+                    materialAlertDialogBuilder.setNegativeButton(cancel, dismissListener);
+                    materialAlertDialogBuilder.create().show();
                     return;
                 }
                 // With a rationale available, the denial is only reported in a short toast.

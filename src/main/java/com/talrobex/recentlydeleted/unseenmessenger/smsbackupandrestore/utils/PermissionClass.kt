@@ -321,4 +321,9 @@ class PermissionClass {
         }
         return null
     }
+
+    /** Opens the system screen where the user grants the app notification access. */
+    fun requestNotificationAccessPermission(activity: android.app.Activity) {
+        activity.startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+    }
 }

@@ -20,7 +20,7 @@ import backpress.DisclaimerBackPressedCallback
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 
-import routing.NavigationRouter
+import navigation.NavigationHelper
 
 import adcore.AdManager
 import app.dialogs.AppPreferences
@@ -35,8 +35,8 @@ import androidx.navigation.Navigation
 
 import androidx.navigation.NavController
 
-import ads.AdListener
-import ads.NativeAdLoader
+import app.ads.AdEventListener as AdListener
+import app.ads.NativeAdManager as NativeAdLoader
 
 import databinding.FragmentDisclaimerBinding
 
@@ -88,10 +88,10 @@ class DisclaimerFragment :
 
         // The one flag isDisclaimerNativeLarge picks the loading layout and the output layout and
         // is passed to the loader, so the three stay matched.
-        val treeAdLayout = if(AppPreferences.getInstance().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLoadingLarge?.layout else binding?.nativeAdLoading?.layout
+        val treeAdLayout = if(AppPreferences.getInstance().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLoadingLarge?.root else binding?.nativeAdLoading?.root
         val outputAdLayout = if(AppPreferences.getInstance().sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)) binding?.nativeAdLarge else binding?.nativeAd
         val prefs = AppPreferences.getInstance()
-        NativeAdLoader().loadNativeAd(
+        NativeAdLoader().showAd(
             "Disclaimer",
             context,
             binding?.adsLayout!!,
@@ -198,7 +198,7 @@ class DisclaimerFragment :
             if (navController == null || !(currentDestination?.id == R.id.disclaimerFragment) || !this.isVisible) return
 
             val action = navController.currentDestination?.id
-            NavigationRouter.navigateNext(navController, action, AppPreferences.getInstance())
+            NavigationHelper.navigateTo(navController, action, AppPreferences.getInstance())
 
         } catch (e: IllegalStateException) {
             e.printStackTrace()

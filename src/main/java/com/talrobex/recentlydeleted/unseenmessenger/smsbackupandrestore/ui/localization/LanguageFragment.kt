@@ -26,13 +26,11 @@ import com.applovin.exoplayer2.l.a0_2
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 
-import d7.NavigationHelper
+import navigation.NavigationHelper
 
-import gallery.LanguageAdapter
+import gallery.GalleryAdapter as LanguageAdapter
 
-import ib.LanguageListView
-
-import jb.LanguageItem
+import languages.LanguageListView
 
 import kb.AppLanguage
 
@@ -126,11 +124,11 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
 
     private fun loadBanner() {
         val b = binding ?: return
-        BannerManager().loadBanner(
+        BannerManager().showBanner(
             activity,
             b.bannerAd,
             AppPreferences.get().sharedPreferences.getString("setLanguageBanner", "")!!,
-            binding?.bannerLoading?.loadingLayout!!,
+            binding?.bannerLoading?.root!!,
             AppPreferences.get().sharedPreferences.getInt("isLangAdConfig", 1),
             "Language",
             false
@@ -225,7 +223,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
             // If the stored position is outside the list, the exception is caught, no row is
             // marked and selectedLanguageName stays empty, so navigateBack saves nothing.
             langListDataArrayList[selectedPosition].isSelected = true
-            selectedLanguageName = langListDataArrayList[selectedPosition].languageTitle
+            selectedLanguageName = langListDataArrayList[selectedPosition].languageName
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -294,13 +292,13 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                     // isNativeLangLarge flag, so the container and its loading layout always
                     // match.
                     val activeContainer = if (isNativeLarge1) largeContainer else smallContainer
-                    val largeLoading = binding?.nativeAdLoadingLarge?.loadingLayout!!
-                    val smallLoading = binding?.nativeAdLoading?.loadingLayout!!
+                    val largeLoading = binding?.nativeAdLoadingLarge?.root!!
+                    val smallLoading = binding?.nativeAdLoading?.root!!
                     val activeLayout = if (AppPreferences.get().isNativeLangLarge) largeLoading else smallLoading
 
                     binding?.adsLayout?.visibility = View.VISIBLE
 
-                    NativeAdManager().loadNativeAd("Localization",
+                    NativeAdManager().showAd("Localization",
                         activity,
                         binding?.adsLayout!!,
                         activeContainer,
@@ -350,7 +348,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                     // and the view-model observer. Checking the current destination and visibility
                     // keeps a second call from navigating again once the screen has moved on.
                     if (navController.currentDestination?.id == R.id.languageFragment && isVisible) {
-                        NavigationHelper.navigateWithPrefs(
+                        NavigationHelper.navigateTo(
                             navController,
                             navController.currentDestination?.id, AppPreferences.get()
                         )
@@ -415,6 +413,17 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
 
     override fun onAdClosed() {
         navigateBack()
+    }
+
+    /**
+     * A row was tapped: it becomes the choice that navigateBack stores, and the only highlighted
+     * row.
+     */
+    fun onItemClick(languageName: String, position: Int) {
+        selectedLanguageName = languageName
+        selectedPosition = position
+        langListDataArrayList.forEachIndexed { index, item -> item.isSelected = index == position }
+        languageAdapter?.notifyDataSetChanged()
     }
 
     override fun onResume() {

@@ -54,7 +54,7 @@ class PermissionFragment : Fragment(), AdEventListener {
   private lateinit var activity: Activity
 
   companion object {
-    private const val DEFAULT_CODE = 0
+    const val DEFAULT_CODE = 0
   }
 
   private var binding: FragmentPermissionBinding? = null
@@ -79,14 +79,15 @@ class PermissionFragment : Fragment(), AdEventListener {
     }
     if (destroy){
       Log.d("TrackItem", "destroyBanner: ")
-      BannerManager().destroyBanner()
+      BannerManager.collapsibleBanner?.destroy()
+      BannerManager.collapsibleBanner = null
     }
     // Dropped so the view hierarchy is not held after onDestroyView; later callbacks see null and
     // do nothing through the binding.
     binding = null
   }
 
-  private val viewModel : AppViewModel by activityViewModels()
+  val viewModel : AppViewModel by activityViewModels()
 
   // Invoked by the interstitial flow once the ad is done
   private val adCallback: () -> Unit = {
@@ -138,7 +139,7 @@ class PermissionFragment : Fragment(), AdEventListener {
           val dynamicId = MyApp.appPreferences.getCounterInt()
 
           if (dynamicId.toString() != "" || dynamicId.toString().isNotEmpty()) {
-            InterstitialAdLoader.load(activity, MyApp.appPreferences.getCounterInt().toString())
+            InterstitialAdLoader.loadInterstitialAd(activity, MyApp.appPreferences.getCounterInt().toString())
           }
         }
       }
@@ -155,13 +156,13 @@ class PermissionFragment : Fragment(), AdEventListener {
           val shimmerView  =  if (prefs.getBoolean("PermissionNativeLarge", false)) dialogBinding.nativeAdLoadingLarge.root else dialogBinding.nativeAdLoading.root
           NativeAdManager().showAd(
             "Permission",
-            activity = activity,
-            templateView = dialogBinding.adsFrame,
-            adContainer = adContainer,
-            adId = prefs.getString("setPermissionNative", ""),
-            shimmer = shimmerView,
-            backgroundColor = prefs.getString("setPermissionNativeColor", "#000000"),
-            textColor = prefs.getString("setPermissionNativeTextColor", "#ffffff"),
+            activity,
+            dialogBinding.adsFrame,
+            adContainer,
+            prefs.getString("setPermissionNative", ""),
+            shimmerView,
+            prefs.getString("setPermissionNativeColor", "#000000"),
+            prefs.getString("setPermissionNativeTextColor", "#ffffff"),
             prefs.getBoolean("PermissionNativeLarge", false)
           )
         }
@@ -171,12 +172,12 @@ class PermissionFragment : Fragment(), AdEventListener {
       2, 3 -> {
         binding?.let {
           BannerManager().showBanner(
-            activity = activity,
-            templateView = it.bannerAd,
-            bannerAdId = MyApp.appPreferences.prefs.getString("setPermissionBanner", "").toString(),
-            shimmerView = it.bannerLoading.root,
-            isAdMobDisabled = MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1),
-            screen = "Permission",
+            activity,
+            it.bannerAd,
+            MyApp.appPreferences.prefs.getString("setPermissionBanner", "").toString(),
+            it.bannerLoading.root,
+            MyApp.appPreferences.prefs.getInt("isPermissionAdConfig", 1),
+            "Permission",
             false
           )
         }
@@ -228,7 +229,7 @@ class PermissionFragment : Fragment(), AdEventListener {
     }
   }
 
-  private fun navigateToNextScreen() {
+  fun navigateToNextScreen() {
     try {
       AdStatics.logEvent(activity,"permission_close")
       val navController = view?.findNavController()
@@ -279,7 +280,7 @@ class PermissionFragment : Fragment(), AdEventListener {
   override fun onAdShow() {
     // Goes through the activity-scoped view model rather than navigating directly, letting the
     // observer registered in onViewCreated act on it under the view lifecycle.
-    viewModel.onPremissionNavigation(isPremissionNavigationVal = true)
+    viewModel.onPremissionNavigation(true)
   }
 
   override fun onAdClosed() {

@@ -3,7 +3,7 @@ package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.spla
 import admanager.AppOpenAdShowManager
 import app.ads.AdEventListener
 import app.ads.BannerManager
-import ads.SplashHost
+import app.ads.SplashHost
 import app.ads.SplashInterstitialListener
 import android.app.Activity
 import android.content.Context
@@ -23,6 +23,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import ads.appopen.AppOpenAdLoader
 import backpress.SplashBackCallback
+import app.splash.AdInitListener
+import app.splash.ConsentUpdateListener
 import app.billing.PurchaseCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -36,7 +38,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.ActivitySplashBinding
+import databinding.SplashBinding as ActivitySplashBinding
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
 import config.AdConfig
 import kotlinx.coroutines.Dispatchers
@@ -49,14 +51,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback {
 
-    private lateinit var consentInformation: ConsentInformation
+    lateinit var consentInformation: ConsentInformation
     private lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
-    private val viewModel: AppViewModel by activityViewModels()
+    val viewModel: AppViewModel by activityViewModels()
     private var adNotice: String? = null
-    private var binding: ActivitySplashBinding? = null
+    @JvmField var binding: ActivitySplashBinding? = null
     private val isInterstitialLoading = AtomicBoolean(false)
-    var progress = 0
-    private lateinit var activity: Activity
+    @JvmField var progress = 0
+    @get:JvmName("hostActivity") lateinit var activity: Activity
 
     override fun onPurchaseCompleted() {
 
@@ -139,9 +141,9 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
 
         // The shared view model triggers navigation; observing with the view lifecycle owner stops
         // callbacks after the view is destroyed.
-        viewModel.isSplashNavigation.observe(viewLifecycleOwner) { navigate ->
-            if (navigate) {
-                chooseNextScreen()
+        viewModel.isSplashNavigation().observe(viewLifecycleOwner) { navigate ->
+            if (navigate == true) {
+                navigateToHome()
             }
         }
     }
@@ -277,7 +279,7 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
                     }
 
                     else -> {
-                        v7.b_2.a0(activity, "splash_int_call")
+                        analytics.AdStatics.logEvent(activity, "splash_int_call")
                         val adRequest: AdRequest = AdRequest.Builder().build()
                         InterstitialAd.load(
                             activity, adId, adRequest, SplashInterstitialListener(activity, this)
@@ -318,7 +320,7 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
 
         binding?.actionText?.text = adNotice
         binding?.continueBtn?.setOnClickListener { navigateToHome() }
-        if (isNetworkAvailable()) v7.b_2.a0(activity, "Splash")
+        if (isNetworkAvailable()) analytics.AdStatics.logEvent(activity, "Splash")
     }
 
     private val navigationHandler: (Boolean) -> Unit = { navigateToHome() }
@@ -364,6 +366,7 @@ class SplashFragment : Fragment(), AdEventListener, SplashHost, PurchaseCallback
     }
 
     companion object {
+        @JvmField var debugMode = false
         var isActive = false
 
         /**

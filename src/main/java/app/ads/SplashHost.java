@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The splash screen, as the splash interstitial's load callback knows it.
+ */
+public interface SplashHost {
+}

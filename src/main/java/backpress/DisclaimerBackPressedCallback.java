@@ -1,0 +1,16 @@
+package backpress;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * Consumes back presses while its screen is shown: the onboarding screen leaves only forward.
+ */
+public final class DisclaimerBackPressedCallback extends OnBackPressedCallback {
+    public DisclaimerBackPressedCallback(boolean enabled) {
+        super(enabled);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+    }
+}
