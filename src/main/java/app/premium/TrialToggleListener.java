@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.datastore.preferences.protobuf.ConfigurationUpdater;
+import androidx.datastore.preferences.protobuf.i_2;
 
 import analytics.AdStatics;
 
@@ -75,7 +75,7 @@ public final class TrialToggleListener implements View.OnClickListener {
                     configuration.setLocale(locale);
                     // Rebuilding the configuration keeps the activity resources in the saved
                     // language, so the getString calls below return matching texts.
-                    ConfigurationUpdater.update(activity, activity.getResources(), configuration);
+                    i_2.w(activity, activity.getResources(), configuration);
                 }
                 // The BooleanRef holds the current trial state and is flipped here, so each click
                 // toggles between the two layouts.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.LocaleHelper;
+import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.r0_2;
 import androidx.fragment.app.Fragment;
 import ads.FragmentViewModelProvider;
@@ -110,7 +110,7 @@ public final class HowToUseFragment extends Fragment {
             // configuration object is not mutated directly.
             Configuration configuration = new Configuration(activity.getResources().getConfiguration());
             configuration.setLocale(locale);
-            LocaleHelper.updateLocale(activity, activity.getResources(), configuration);
+            i_2.w(activity, activity.getResources(), configuration);
         }
         View inflate = inflater.inflate(R.layout.fragment_how_to_use, container, false);
         // Starts as the first ID checked and is advanced before each lookup, so at every failure

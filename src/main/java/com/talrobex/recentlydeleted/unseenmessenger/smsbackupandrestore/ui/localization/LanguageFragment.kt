@@ -320,7 +320,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
         // onAdShow sets this flag to true, so the screen leaves as soon as the interstitial is
         // shown, not only when it closes.
         viewModel.isLangNavigation().observe(viewLifecycleOwner) { isNav ->
-            if (isNav) {
+            if (isNav == true) {
                 Log.d("NavObserver", "onCreateView: true")
                 navigateBack()
             }

@@ -223,7 +223,7 @@ class PermissionFragment : Fragment(), AdEventListener {
     // Emits when an interstitial reports it was shown, so the next screen is reached even if the
     // close callback is never delivered to this fragment.
     viewModel.premissionNavigation.observe(viewLifecycleOwner) { isParus ->
-      if (isParus){
+      if (isParus == true){
         navigateToNextScreen()
       }
     }
