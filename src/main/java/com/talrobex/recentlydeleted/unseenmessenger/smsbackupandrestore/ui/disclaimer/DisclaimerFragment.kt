@@ -98,8 +98,8 @@ class DisclaimerFragment :
             outputAdLayout!!,
             prefs.sharedPreferences.getString("setDisclaimerNative", ""),
             treeAdLayout!!,
-            prefs.sharedPreferences.getString("setDisclaimerNativeColor", "#000000"),
-            prefs.sharedPreferences.getString("setDisclaimerNativeTextColor", "#ffffff"),
+            prefs.sharedPreferences.getString("setDisclaimerNativeColor", "#000000")!!,
+            prefs.sharedPreferences.getString("setDisclaimerNativeTextColor", "#ffffff")!!,
             prefs.sharedPreferences.getBoolean("isDisclaimerNativeLarge", false)
         )
 

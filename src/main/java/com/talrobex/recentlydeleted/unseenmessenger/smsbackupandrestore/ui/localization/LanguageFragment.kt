@@ -304,8 +304,8 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                         activeContainer,
                         AppPreferences.get().sharedPreferences.getString("setLocalizationNative", ""),
                         activeLayout,
-                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeColor", "#000000"),
-                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeTextColor", "#ffffff"),
+                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeColor", "#000000")!!,
+                        AppPreferences.get().sharedPreferences.getString("setLanguageNativeTextColor", "#ffffff")!!,
                         AppPreferences.get().isNativeLangLarge)
                 }
                 2 -> {

@@ -161,8 +161,8 @@ class PermissionFragment : Fragment(), AdEventListener {
             adContainer,
             prefs.getString("setPermissionNative", ""),
             shimmerView,
-            prefs.getString("setPermissionNativeColor", "#000000"),
-            prefs.getString("setPermissionNativeTextColor", "#ffffff"),
+            prefs.getString("setPermissionNativeColor", "#000000")!!,
+            prefs.getString("setPermissionNativeTextColor", "#ffffff")!!,
             prefs.getBoolean("PermissionNativeLarge", false)
           )
         }
