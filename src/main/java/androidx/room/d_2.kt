@@ -19,13 +19,14 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.Converter
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationSender
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.MainActivity
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
-import dao.NotificationDaoImpl
+import app.messaging.NotificationDaoImpl
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.TypeReference
@@ -36,7 +37,7 @@ import app.ui.media.DocumentsFragment
 import app.ui.media.VideosFragment
 import app.background.EmptyState
 import app.background.IdleState
-import state.InitialState
+import app.background.IdleUiState as InitialState
 import app.background.ListSuccessState
 
 /**
@@ -55,7 +56,7 @@ class d_2(
         0 -> (b as Callable<*>).call()
 
         1 -> {
-            (b as j0_2).g = p1 as SupportSQLiteDatabase
+            // left out: room internal (kind 1 stores the database in an obfuscated Room helper's field)
             Unit
         }
 
@@ -85,27 +86,21 @@ class d_2(
                         add(
                             NotificationMessage(
                                 messageId = statement.getLong(messageId).toInt(),
-                                senderId = if (statement.isNull(senderId)) null else statement.getText(
-                                    senderId
-                                ),
-                                senderNumber = if (statement.isNull(senderNumber)) null else statement.getText(
-                                    senderNumber
-                                ),
+                                senderId = statement.getText(senderId),
+                                senderNumber = statement.getText(senderNumber),
                                 date = statement.getLong(date),
-                                text = if (statement.isNull(text)) null else statement.getText(text),
-                                status = daoImpl.__messageStatusConverter.toStatus(
+                                text = statement.getText(text),
+                                status = (daoImpl.queue as Converter).toStatus(
                                     if (statement.isNull(status)) null else statement.getText(status)
                                 ),
-                                whatsAppType = daoImpl.__messageStatusConverter.toWhatsAppType(
+                                whatsAppType = (daoImpl.queue as Converter).toWhatsAppType(
                                     if (statement.isNull(whatsAppType)) null else statement.getText(
                                         whatsAppType
                                     )
                                 ),
                                 isMessageFromGroup = statement.getLong(isMessageFromGroup)
                                     .toInt() != 0,
-                                lastRowId = if (statement.isNull(lastRowId)) null else statement.getText(
-                                    lastRowId
-                                ),
+                                lastRowId = statement.getText(lastRowId),
                             )
                         )
                     }
@@ -143,26 +138,20 @@ class d_2(
                         add(
                             NotificationSender(
                                 id = statement.getLong(id).toInt(),
-                                senderId = if (statement.isNull(senderId)) null else statement.getText(
-                                    senderId
-                                ),
-                                groupName = if (statement.isNull(groupName)) null else statement.getText(
-                                    groupName
-                                ),
+                                senderId = statement.getText(senderId),
+                                groupName = statement.getText(groupName),
                                 recordModificationDate = statement.getLong(
                                     recordModificationDate
                                 ),
-                                whatsAppType = daoImpl.__whatsAppTypeConverter.toWhatsAppType(
+                                whatsAppType = (daoImpl.current as Converter).toWhatsAppType(
                                     if (statement.isNull(whatsAppType)) null else statement.getText(
                                         whatsAppType
                                     )
                                 ),
-                                lastMessage = if (statement.isNull(lastMessage)) null else statement.getText(
-                                    lastMessage
-                                ),
+                                lastMessage = statement.getText(lastMessage),
                                 isLastMessageRead = statement.getLong(isLastMessageRead)
                                     .toInt(),
-                                icon = if (statement.isNull(icon)) null else statement.getText(icon)
+                                icon = statement.getText(icon)
                             )
                         )
                     }
@@ -185,10 +174,10 @@ class d_2(
 
         5 -> {
             val audioFragment = b as AudioMediaObserver
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     audioFragment.binding?.placeholderView?.visibility = View.GONE
                     // A null data list is treated as empty, and the branch then shows the empty
                     // view.
@@ -235,10 +224,10 @@ class d_2(
 
         6 -> {
             val audioFragment = b as DocumentsFragment
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     audioFragment.binding?.placeholderView?.visibility = View.GONE
                     val items = (mediaModel.data as List<MediaModel>?).orEmpty()
                     val filtered = items.filter {
@@ -278,10 +267,10 @@ class d_2(
 
         7 -> {
             val videosFragment = b as VideosFragment
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     videosFragment.binding?.placeholderView?.visibility = View.GONE
                     val items = (mediaModel.data as List<MediaModel>?).orEmpty()
                     val filtered = items.filter {
@@ -426,7 +415,8 @@ class d_2(
                 val target = provider as? TypeReference
                 // A TypeReference is rendered through its own formatter, and other types use
                 // toString. For example, an OUT projection of String becomes "out kotlin.String".
-                val desc = target?.d(true) ?: provider.toString()
+                // left out: kotlin-stdlib internal (TypeReference.asString is private), so toString is used
+                val desc = provider.toString()
                 when (direction) {
                     KVariance.INVARIANT -> desc
                     KVariance.IN -> "in ".plus(desc)
