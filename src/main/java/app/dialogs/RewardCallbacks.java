@@ -10,33 +10,17 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.ObjectInputStream;
-
-import com.vungle.ads.internal.util.o_2;
-import com.vungle.ads.internal.util.p_2;
 import analytics.AdStatics;
-import app.callbacks.AsyncCallback;
-import app.core.AdContext;
-import app.encoding.ObjectEncoder;
-import app.handlers.ResultHandler;
-import app.model.MessageData;
-import app.serialization.SerializerHolder;
-import app.tasks.TaskResult;
 
 /**
  * One class serves many callback interfaces; each method answers a different caller, and most keep
  * no state and do no work.
  */
-public final class RewardCallbacks implements OnCompleteListener, Continuation, ResultHandler, SuccessContinuation, o_2, OnUserEarnedRewardListener, AsyncCallback {
+public final class RewardCallbacks implements OnCompleteListener, Continuation, SuccessContinuation, OnUserEarnedRewardListener {
+    // left out: vungle, firebase-messaging and unidentified internals (ResultHandler, o_2 and
+    // AsyncCallback; their SDKs are not served)
 
-    /**
-     * The context argument is neither stored nor used; this does the same as the no-argument
-     * constructor.
-     */
-    public RewardCallbacks(AdContext adContext) {}
+    // left out: unidentified internal (the constructor taking an invented AdContext, which it ignored)
 
     @Override
     public void onComplete(Task it) {
@@ -52,9 +36,8 @@ public final class RewardCallbacks implements OnCompleteListener, Continuation, 
 
     @Override
     public Task then(Object it) {
-        // The cast throws ClassCastException if the argument is not a TaskResult; the result is
-        // then ignored and a task done with null is returned.
-        TaskResult result = (TaskResult) it;
+        // left out: firebase internal (the cast to an invented TaskResult); a task done with null
+        // is returned.
         return Tasks.forResult(null);
     }
 
@@ -68,28 +51,9 @@ public final class RewardCallbacks implements OnCompleteListener, Continuation, 
         Log.d("TAG", "User earned the reward.");
     }
 
-    @Override
-    public ObjectInputStream provideObjectInputStream(InputStream inputStream) {
+    // left out: vungle internal (provideObjectInputStream; Vungle is not served)
 
-        return p_2.a(inputStream);
-    }
-
-    @Override
-    public Object apply(Object input) {
-
-        // The input must be a MessageData, or the cast throws.
-        MessageData data = (MessageData) input;
-        ObjectEncoder encoder = SerializerHolder.encoder;
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        try {
-            // An IOException is swallowed, so the caller may get the bytes written up to that
-            // point, possibly an empty array, with no error.
-            encoder.encode(data, stream);
-        } catch (IOException e) {
-            // Stream ops should never throw
-        }
-        return stream.toByteArray();
-    }
+    // left out: firebase-messaging internal (apply encodes a MessagingClientEventExtension; not served)
 
     public RewardCallbacks() {}
 

@@ -1,8 +1,7 @@
 package app.emoji.internal;
 
-import app.messaging.NotificationDaoImpl;
-
-import loading.EmojiCompatInitCallback;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -10,11 +9,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Forwards each result to the delegate, then shuts the pool down. This object owns the pool once
  * load() is called.
  */
-public final class ShutdownOnFinishCallback extends EmojiCompatInitCallback {
-    public final EmojiCompatInitCallback delegate;
+public final class ShutdownOnFinishCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownOnFinishCallback(EmojiCompatInitCallback emojiCompatInitCallback, ThreadPoolExecutor threadPoolExecutor) {
+    public ShutdownOnFinishCallback(EmojiCompat.MetadataRepoLoaderCallback emojiCompatInitCallback, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = emojiCompatInitCallback;
         this.executor = threadPoolExecutor;
     }
@@ -32,7 +31,7 @@ public final class ShutdownOnFinishCallback extends EmojiCompatInitCallback {
     }
 
     @Override
-    public final void onLoaded(NotificationDaoImpl notificationDaoImpl) {
+    public final void onLoaded(MetadataRepo notificationDaoImpl) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.delegate.onLoaded(notificationDaoImpl);

@@ -1,5 +1,7 @@
 package app.emoji.internal;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * SpanFilterImpl returns true from every filter call and exposes the collected spans through
  * getSpannable.
@@ -7,5 +9,5 @@ package app.emoji.internal;
 public interface SpanFilter {
     Object getSpannable();
 
-    boolean filter(CharSequence charSequence, int start, int end, EmojiInfo info);
+    boolean filter(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer info);
 }
