@@ -185,7 +185,7 @@ class d_2(
                     val filtered = items.filter {
                         // Only items from the currently selected app with an audio extension are
                         // kept. The match is case-sensitive, so ".MP3" is dropped.
-                        it.app == MediaFragment.Companion.selectedApp.name &&
+                        it.app == MediaFragment.selectedApp.name &&
                                 (it.path.endsWith(".mp3") ||
                                         it.path.endsWith(".aac") ||
                                         it.path.endsWith(".opus") ||
@@ -233,7 +233,7 @@ class d_2(
                     val filtered = items.filter {
                         // Only PDF files from the selected app are kept. The extension match is
                         // case-sensitive.
-                        it.app == MediaFragment.Companion.selectedApp.name &&
+                        it.app == MediaFragment.selectedApp.name &&
                                 (it.path.endsWith(".pdf"))
                     }
                     if (filtered.isNotEmpty()) {
@@ -241,7 +241,7 @@ class d_2(
                         audioFragment.binding?.emptyView?.visibility = View.GONE
                         // A mutable copy is submitted, so later changes to the filtered list do
                         // not reach the adapter.
-                        audioFragment.adapter?.submitList(filtered.toMutableList())
+                        audioFragment.adapter?.submitList(filtered.toMutableList() as List<Any>)
                     } else {
                         audioFragment.binding?.emptyView?.visibility = View.VISIBLE
                         audioFragment.binding?.listView?.visibility = View.GONE
@@ -276,7 +276,7 @@ class d_2(
                     val filtered = items.filter {
                         // Only ".mp4" files from the selected app are kept. The result is made
                         // mutable so the ad entry can be inserted.
-                        it.app == MediaFragment.Companion.selectedApp.name && (it.path.endsWith(".mp4"))
+                        it.app == MediaFragment.selectedApp.name && (it.path.endsWith(".mp4"))
                     }.toMutableList()
 
                     if (filtered.isNotEmpty()) {
@@ -330,7 +330,7 @@ class d_2(
 
                         // The list is submitted after any ad insertion, so the adapter positions
                         // include the placeholder.
-                        videosFragment.adapter?.submitList(filtered)
+                        videosFragment.adapter?.submitList(filtered as List<Any>)
                     } else {
                         videosFragment.binding?.emptyView?.visibility = View.VISIBLE
                         videosFragment.binding?.listView?.visibility = View.GONE
@@ -369,8 +369,8 @@ class d_2(
                 try {
                     // The flow starts only when both the manager and the result launcher are
                     // non-null. Otherwise nothing happens.
-                    updateManager.e()?.let { manager ->
-                        val launcher = updateManager.e as ActivityResultLauncher<IntentSenderRequest>?
+                    updateManager.e()?.manager?.let { manager ->
+                        val launcher = updateManager.launcher as ActivityResultLauncher<IntentSenderRequest>?
                         if (launcher != null) {
                             manager.startUpdateFlowForResult(
                                 it,
@@ -387,7 +387,7 @@ class d_2(
                     // Failing to send the update intent only shows a short toast; the exception is
                     // not rethrown.
                     Toast.makeText(
-                        updateManager.a as Activity,
+                        updateManager.activity,
                         "Something wrong went wrong!", Toast.LENGTH_SHORT
                     ).show()
                 }
