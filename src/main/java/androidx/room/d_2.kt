@@ -19,13 +19,14 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.Converter
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationSender
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.MainActivity
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
-import dao.NotificationDaoImpl
+import app.messaging.NotificationDaoImpl
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.TypeReference
@@ -36,7 +37,7 @@ import app.ui.media.DocumentsFragment
 import app.ui.media.VideosFragment
 import app.background.EmptyState
 import app.background.IdleState
-import state.InitialState
+import app.background.IdleUiState as InitialState
 import app.background.ListSuccessState
 
 /**
@@ -55,7 +56,7 @@ class d_2(
         0 -> (b as Callable<*>).call()
 
         1 -> {
-            (b as j0_2).g = p1 as SupportSQLiteDatabase
+            // left out: room internal (kind 1 stores the database in an obfuscated Room helper's field)
             Unit
         }
 
@@ -85,27 +86,21 @@ class d_2(
                         add(
                             NotificationMessage(
                                 messageId = statement.getLong(messageId).toInt(),
-                                senderId = if (statement.isNull(senderId)) null else statement.getText(
-                                    senderId
-                                ),
-                                senderNumber = if (statement.isNull(senderNumber)) null else statement.getText(
-                                    senderNumber
-                                ),
+                                senderId = statement.getText(senderId),
+                                senderNumber = statement.getText(senderNumber),
                                 date = statement.getLong(date),
-                                text = if (statement.isNull(text)) null else statement.getText(text),
-                                status = daoImpl.__messageStatusConverter.toStatus(
+                                text = statement.getText(text),
+                                status = (daoImpl.queue as Converter).toStatus(
                                     if (statement.isNull(status)) null else statement.getText(status)
                                 ),
-                                whatsAppType = daoImpl.__messageStatusConverter.toWhatsAppType(
+                                whatsAppType = (daoImpl.queue as Converter).toWhatsAppType(
                                     if (statement.isNull(whatsAppType)) null else statement.getText(
                                         whatsAppType
                                     )
                                 ),
                                 isMessageFromGroup = statement.getLong(isMessageFromGroup)
                                     .toInt() != 0,
-                                lastRowId = if (statement.isNull(lastRowId)) null else statement.getText(
-                                    lastRowId
-                                ),
+                                lastRowId = statement.getText(lastRowId),
                             )
                         )
                     }
@@ -143,26 +138,20 @@ class d_2(
                         add(
                             NotificationSender(
                                 id = statement.getLong(id).toInt(),
-                                senderId = if (statement.isNull(senderId)) null else statement.getText(
-                                    senderId
-                                ),
-                                groupName = if (statement.isNull(groupName)) null else statement.getText(
-                                    groupName
-                                ),
+                                senderId = statement.getText(senderId),
+                                groupName = statement.getText(groupName),
                                 recordModificationDate = statement.getLong(
                                     recordModificationDate
                                 ),
-                                whatsAppType = daoImpl.__whatsAppTypeConverter.toWhatsAppType(
+                                whatsAppType = (daoImpl.current as Converter).toWhatsAppType(
                                     if (statement.isNull(whatsAppType)) null else statement.getText(
                                         whatsAppType
                                     )
                                 ),
-                                lastMessage = if (statement.isNull(lastMessage)) null else statement.getText(
-                                    lastMessage
-                                ),
+                                lastMessage = statement.getText(lastMessage),
                                 isLastMessageRead = statement.getLong(isLastMessageRead)
                                     .toInt(),
-                                icon = if (statement.isNull(icon)) null else statement.getText(icon)
+                                icon = statement.getText(icon)
                             )
                         )
                     }
@@ -185,10 +174,10 @@ class d_2(
 
         5 -> {
             val audioFragment = b as AudioMediaObserver
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     audioFragment.binding?.placeholderView?.visibility = View.GONE
                     // A null data list is treated as empty, and the branch then shows the empty
                     // view.
@@ -196,7 +185,7 @@ class d_2(
                     val filtered = items.filter {
                         // Only items from the currently selected app with an audio extension are
                         // kept. The match is case-sensitive, so ".MP3" is dropped.
-                        it.app == MediaFragment.Companion.selectedApp.name &&
+                        it.app == MediaFragment.selectedApp.name &&
                                 (it.path.endsWith(".mp3") ||
                                         it.path.endsWith(".aac") ||
                                         it.path.endsWith(".opus") ||
@@ -235,16 +224,16 @@ class d_2(
 
         6 -> {
             val audioFragment = b as DocumentsFragment
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     audioFragment.binding?.placeholderView?.visibility = View.GONE
                     val items = (mediaModel.data as List<MediaModel>?).orEmpty()
                     val filtered = items.filter {
                         // Only PDF files from the selected app are kept. The extension match is
                         // case-sensitive.
-                        it.app == MediaFragment.Companion.selectedApp.name &&
+                        it.app == MediaFragment.selectedApp.name &&
                                 (it.path.endsWith(".pdf"))
                     }
                     if (filtered.isNotEmpty()) {
@@ -252,7 +241,7 @@ class d_2(
                         audioFragment.binding?.emptyView?.visibility = View.GONE
                         // A mutable copy is submitted, so later changes to the filtered list do
                         // not reach the adapter.
-                        audioFragment.adapter?.submitList(filtered.toMutableList())
+                        audioFragment.adapter?.submitList(filtered.toMutableList() as List<Any>)
                     } else {
                         audioFragment.binding?.emptyView?.visibility = View.VISIBLE
                         audioFragment.binding?.listView?.visibility = View.GONE
@@ -278,16 +267,16 @@ class d_2(
 
         7 -> {
             val videosFragment = b as VideosFragment
-            val mediaModel = p1 as UiState
+            val mediaModel = p1 as UiState<*>
 
             when (mediaModel) {
-                is ListSuccessState<*> -> {
+                is ListSuccessState -> {
                     videosFragment.binding?.placeholderView?.visibility = View.GONE
                     val items = (mediaModel.data as List<MediaModel>?).orEmpty()
                     val filtered = items.filter {
                         // Only ".mp4" files from the selected app are kept. The result is made
                         // mutable so the ad entry can be inserted.
-                        it.app == MediaFragment.Companion.selectedApp.name && (it.path.endsWith(".mp4"))
+                        it.app == MediaFragment.selectedApp.name && (it.path.endsWith(".mp4"))
                     }.toMutableList()
 
                     if (filtered.isNotEmpty()) {
@@ -341,7 +330,7 @@ class d_2(
 
                         // The list is submitted after any ad insertion, so the adapter positions
                         // include the placeholder.
-                        videosFragment.adapter?.submitList(filtered)
+                        videosFragment.adapter?.submitList(filtered as List<Any>)
                     } else {
                         videosFragment.binding?.emptyView?.visibility = View.VISIBLE
                         videosFragment.binding?.listView?.visibility = View.GONE
@@ -380,8 +369,8 @@ class d_2(
                 try {
                     // The flow starts only when both the manager and the result launcher are
                     // non-null. Otherwise nothing happens.
-                    updateManager.e()?.let { manager ->
-                        val launcher = updateManager.e as ActivityResultLauncher<IntentSenderRequest>?
+                    updateManager.e()?.manager?.let { manager ->
+                        val launcher = updateManager.launcher as ActivityResultLauncher<IntentSenderRequest>?
                         if (launcher != null) {
                             manager.startUpdateFlowForResult(
                                 it,
@@ -398,7 +387,7 @@ class d_2(
                     // Failing to send the update intent only shows a short toast; the exception is
                     // not rethrown.
                     Toast.makeText(
-                        updateManager.a as Activity,
+                        updateManager.activity,
                         "Something wrong went wrong!", Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -426,7 +415,8 @@ class d_2(
                 val target = provider as? TypeReference
                 // A TypeReference is rendered through its own formatter, and other types use
                 // toString. For example, an OUT projection of String becomes "out kotlin.String".
-                val desc = target?.d(true) ?: provider.toString()
+                // left out: kotlin-stdlib internal (TypeReference.asString is private), so toString is used
+                val desc = provider.toString()
                 when (direction) {
                     KVariance.INVARIANT -> desc
                     KVariance.IN -> "in ".plus(desc)

@@ -17,4 +17,23 @@ public final class i_2 {
     public static void w(Context context, Resources resources, Configuration configuration) {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
+
+    /** requireActivity().defaultViewModelProviderFactory; the message names the expression. */
+    public static androidx.lifecycle.ViewModelProvider.Factory d(androidx.fragment.app.Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, expression);
+        return factory;
+    }
+
+    /** requireActivity().viewModelStore; the message names the expression. */
+    public static androidx.lifecycle.ViewModelStore e(androidx.fragment.app.Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
+    }
+
+    /** The three parts joined as one string. */
+    public static String k(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
