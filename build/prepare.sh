@@ -23,7 +23,10 @@ for aar in $t/aars/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d $t/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then
+        unzip -qq -o "$jar" -d $t/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]
+        unzip -Z1 "$jar" | grep '\.class$' >> $t/aar/library-classes.txt
+      fi
     done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
@@ -39,6 +42,10 @@ for aar in $t/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+# classes of an earlier compile go, so that a file left out now is not found as a stale .class
+sort -u -o $t/aar/library-classes.txt $t/aar/library-classes.txt
+(cd $t/classes && find . -name '*.class' | sed 's|^\./||' | sort | comm -23 - ../aar/library-classes.txt | xargs -r rm -f)
 
 # 3. R.java for the app and each library package, and the resource apk Robolectric reads
 mkdir -p $t/generated-sources/r
