@@ -22,7 +22,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.App
 
 import navigation.NavigationHelper
 
-import adcore.AdManager
+import app.heartbeat.AppPrefs as AdManager
 import app.dialogs.AppPreferences
 
 import config.AdConfig as AdState

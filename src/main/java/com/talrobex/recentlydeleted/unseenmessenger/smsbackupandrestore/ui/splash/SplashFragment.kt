@@ -1,6 +1,6 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.splash
 
-import admanager.AppOpenAdShowManager
+import app.heartbeat.AppPrefs as AppOpenAdShowManager
 import app.ads.AdEventListener
 import app.ads.BannerManager
 import app.ads.SplashHost
