@@ -2,28 +2,25 @@ package app.billing;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import app.dialogs.AppPreferences;
 
-import billing.a_2;
-import billing.b_2;
-import billing.h_2;
-import billing.t_2;
-import billing.w_2;
-import billing.y_2;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.List;
 
 import util.PrefsHelper;
 
-import l.k_2;
-
-public final class PurchaseResultHandler {
+/**
+ * The billing client's purchase listener, and the listener of the consume it starts.
+ */
+public final class PurchaseResultHandler implements PurchasesUpdatedListener, ConsumeResponseListener {
     public final Context context;
     public final PurchaseCallback listener;
 
@@ -33,9 +30,9 @@ public final class PurchaseResultHandler {
     }
 
     // Method to relaunch app after purchase
-    public final void relaunchAppAfterPurchase(h_2 billingResult) {
+    public final void relaunchAppAfterPurchase(BillingResult billingResult) {
         // Only act on a successful result
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (this.listener != null) {
                 this.listener.onPurchaseCompleted(); // Notify the completion of the purchase
             }
@@ -52,11 +49,11 @@ public final class PurchaseResultHandler {
     }
 
     // Method to handle the list of purchases
-    public final void handlePurchases(h_2 billingResult, List<Purchase> purchaseList) {
+    public final void handlePurchases(BillingResult billingResult, List<Purchase> purchaseList) {
         PurchaseCallback purchaseCallback;
 
         // Check if the purchase was successful
-        if (billingResult.a == 0 && purchaseList != null) {
+        if (billingResult.getResponseCode() == 0 && purchaseList != null) {
             AppPreferences prefsManager = AppPreferences.getInstance(this.context);
 
             // Iterate through the purchase list
@@ -66,57 +63,35 @@ public final class PurchaseResultHandler {
                     PrefsHelper.putBoolean(prefsManager.prefs, "isAppPurchased", true);
                 }
                 // Get the purchase token using the optString method
-                String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
 
                 // Create the consume parameters
-                final a_2 consumeParams = new a_2(0);
-                consumeParams.a = purchaseToken;
+                final ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
                 // Check if the BillingClient is not null
-                b_2 billingClient = d_2.a;
+                BillingClient billingClient = d_2.a;
                 if (billingClient != null) {
                     PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(this.listener, this.context);
-                    if (!billingClient.a()) {
-                        h_2 errorResult = y_2.j;
-                        billingClient.h(w_2.a(2, 3, errorResult));
-                        purchaseResultHandler.relaunchAppAfterPurchase(errorResult);
-                    } else {
-                        if (TextUtils.isEmpty(consumeParams.a)) {
-                            zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                            h_2 errorResult = y_2.g;
-                            billingClient.h(w_2.a(26, 3, errorResult));
-                            purchaseResultHandler.relaunchAppAfterPurchase(errorResult);
-                        } else if (!billingClient.l) {
-                            h_2 errorResult = y_2.b;
-                            billingClient.h(w_2.a(27, 3, errorResult));
-                            purchaseResultHandler.relaunchAppAfterPurchase(errorResult);
-                        } else {
-                            t_2 billingTask = new t_2(billingClient, consumeParams, purchaseResultHandler, 3);
-                            k_2 timeoutTask = new k_2(billingClient, purchaseResultHandler, 13);
-                            if (billingClient.g(billingTask, 30000L, timeoutTask, billingClient.c()) == null) {
-                                h_2 errorResult = billingClient.e();
-                                billingClient.h(w_2.a(25, 3, errorResult));
-                                purchaseResultHandler.relaunchAppAfterPurchase(errorResult);
-                            }
-                        }
-                    }
+                    // The library answers a client that is not ready, an empty token or a store
+                    // without consume with an error result, which relaunches nothing.
+                    billingClient.consumeAsync(consumeParams, purchaseResultHandler);
                 }
             }
         } else {
             // Handle the cases where the user cancels the purchase or other errors
-            if (billingResult.a == 1 && (purchaseCallback = this.listener) != null) {
+            if (billingResult.getResponseCode() == 1 && (purchaseCallback = this.listener) != null) {
                 purchaseCallback.onPurchaseCancelled();
             }
-            if (billingResult.a == 6) {
+            if (billingResult.getResponseCode() == 6) {
                 PurchaseCallback purchaseCallback2 = this.listener;
                 if (purchaseCallback2 != null) {
                     purchaseCallback2.onPurchaseCancelled();
                 }
             }
-            if (billingResult.a == 5) {
+            if (billingResult.getResponseCode() == 5) {
                 PurchaseCallback purchaseCallback3 = this.listener;
                 if (purchaseCallback3 != null) {
                     purchaseCallback3.onPurchaseCancelled();
@@ -128,5 +103,15 @@ public final class PurchaseResultHandler {
     public PurchaseResultHandler(PurchaseCallback listener, Context context) {
         this.listener = listener;
         this.context = context;
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchaseList) {
+        handlePurchases(billingResult, purchaseList);
+    }
+
+    @Override
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        relaunchAppAfterPurchase(billingResult);
     }
 }

@@ -5,15 +5,15 @@ import android.util.Log;
 import app.dialogs.AppPreferences;
 
 import billing.OfferItem;
-import billing.OneTimeOffer;
-import billing.PricePhase;
-import billing.PricePhaseList;
-import billing.SubscriptionOffer;
 
-import com.bumptech.glide.PriceHelper;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+
+import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -39,7 +39,7 @@ public final class OfferTextLoader implements Callable {
         PremiumFragment premiumFragment = this.fragment;
         switch (this.type) {
             case 0:
-                premiumFragment.weeklyProduct = PriceHelper.weeklyProduct;
+                premiumFragment.weeklyProduct = d_2.b;
                 AppPreferences appPrefs = premiumFragment.getAppPrefs();
                 OfferItem weeklyProduct = premiumFragment.weeklyProduct;
                 Log.i("TAG2354", "getNormalSubPriceText: " + weeklyProduct);
@@ -50,10 +50,10 @@ public final class OfferTextLoader implements Callable {
                     switch (weeklyProduct.productType) {
                         case "inapp":
                             try {
-                                OneTimeOffer oneTimeOffer = weeklyProduct.getOneTimeOffer();
+                                OneTimePurchaseOfferDetails oneTimeOffer = weeklyProduct.getOneTimeOffer();
                                 // A null one-time offer or price leaves offerText empty instead of
                                 // storing null.
-                                if (oneTimeOffer == null || (offerText = oneTimeOffer.formattedPrice) == null) {
+                                if (oneTimeOffer == null || (offerText = oneTimeOffer.getFormattedPrice()) == null) {
                                     offerText = "";
                                 }
                             } catch (Exception e) {
@@ -62,23 +62,23 @@ public final class OfferTextLoader implements Callable {
                             break;
                         case "subs":
                             try {
-                                List offers = weeklyProduct.subscriptionOffers;
-                                SubscriptionOffer subscriptionOffer;
-                                PricePhaseList pricePhaseList;
-                                ArrayList phases;
-                                PricePhase pricePhase;
+                                List offers = weeklyProduct.subscriptionOfferDetails;
+                                SubscriptionOfferDetails subscriptionOffer;
+                                PricingPhases pricePhaseList;
+                                List phases;
+                                PricingPhase pricePhase;
                                 // Only the first subscription offer and its first pricing phase
                                 // are read; an empty list makes get(0) throw, which the catch
                                 // turns into an empty text.
-                                if (offers != null && (subscriptionOffer = (SubscriptionOffer) offers.get(0)) != null
-                                        && (pricePhaseList = subscriptionOffer.pricingPhases) != null
-                                        && (phases = pricePhaseList.phases) != null) {
-                                    pricePhase = (PricePhase) phases.get(0);
+                                if (offers != null && (subscriptionOffer = (SubscriptionOfferDetails) offers.get(0)) != null
+                                        && (pricePhaseList = subscriptionOffer.getPricingPhases()) != null
+                                        && (phases = pricePhaseList.getPricingPhaseList()) != null) {
+                                    pricePhase = (PricingPhase) phases.get(0);
                                 } else {
                                     pricePhase = null;
                                 }
                                 // A missing first phase throws and falls back to an empty text
-                                offerText = pricePhase.formattedPrice;
+                                offerText = pricePhase.getFormattedPrice();
                             } catch (Exception e) {
                                 offerText = "";
                             }
@@ -94,24 +94,24 @@ public final class OfferTextLoader implements Callable {
                 appPrefs.preferences.edit().putString("setWeeklyOfferText", offerText).apply();
                 AppPreferences appPrefs2 = premiumFragment.getAppPrefs();
                 OfferItem weeklyProduct2 = premiumFragment.weeklyProduct;
-                String daysText = weeklyProduct2 != null ? PriceHelper.getBillingPeriodText(weeklyProduct2) : emptyText;
+                String daysText = weeklyProduct2 != null ? d_2.H(weeklyProduct2) : emptyText;
                 PrefsHelper.putString(appPrefs2.preferences, "setWeeklyOfferDays", daysText);
                 return null;
             default:
-                premiumFragment.trialProduct = PriceHelper.trialProduct;
-                premiumFragment.weeklyProduct = PriceHelper.weeklyProduct;
+                premiumFragment.trialProduct = d_2.c;
+                premiumFragment.weeklyProduct = d_2.b;
                 AppPreferences appPrefs3 = premiumFragment.getAppPrefs();
                 // Unlike the weekly branch, the trial product is passed without a null check, so a
-                // missing trial product is left to PriceHelper.
-                String trialDays = PriceHelper.getBillingPeriodText(premiumFragment.trialProduct);
+                // missing trial product is left to d_2.H, which gives an empty text.
+                String trialDays = d_2.H(premiumFragment.trialProduct);
                 appPrefs3.preferences.edit().putString("setTrialOfferDays", trialDays).apply();
-                premiumFragment.getAppPrefs().setTrialPrice(PriceHelper.getPriceText(premiumFragment.trialProduct));
+                premiumFragment.getAppPrefs().setTrialPrice(d_2.I(premiumFragment.trialProduct));
                 AppPreferences appPrefs4 = premiumFragment.getAppPrefs();
                 OfferItem weeklyProduct3 = premiumFragment.weeklyProduct;
                 String weeklyPrice;
                 if (weeklyProduct3 != null) {
                     // Phase index 0 is the first pricing phase of the weekly product.
-                    weeklyPrice = PriceHelper.getPhasePrice(0, weeklyProduct3);
+                    weeklyPrice = d_2.D(0, weeklyProduct3);
                 } else {
                     weeklyPrice = emptyText;
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import billing.OfferItem;
 
-import com.bumptech.glide.PriceHelper;
+import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 /**
@@ -30,10 +30,10 @@ public final class PremiumClickListener implements View.OnClickListener {
         PremiumFragment premiumFragment = this.fragment;
         switch (this.type) {
             case 0:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 1:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 2:
                 // Opening the page is wrapped because startActivity throws when no app can handle
@@ -58,10 +58,10 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 5:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 6:
                 try {
@@ -70,7 +70,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     OfferItem introProduct = premiumFragment.introProduct;
                     if (introProduct != null) {
                         Activity activity = premiumFragment.activity;
-                        PriceHelper.launchPurchase(activity, introProduct);
+                        d_2.X(activity, introProduct);
                     }
                     return;
                 } catch (Exception e) {
@@ -78,17 +78,17 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 8:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 9:
                 // Weekly purchase, skipped while weeklyProduct is still null.
                 OfferItem weeklyProduct = premiumFragment.weeklyProduct;
                 if (weeklyProduct != null) {
                     Activity activity2 = premiumFragment.activity;
-                    PriceHelper.launchPurchase(activity2, weeklyProduct);
+                    d_2.X(activity2, weeklyProduct);
                 }
                 return;
             case 10:
@@ -112,17 +112,17 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             case 13:
-                premiumFragment.closeScreen();
+                premiumFragment.close();
                 return;
             // Any type above 13 buys the trial product.
             default:
                 OfferItem trialProduct = premiumFragment.trialProduct;
                 if (trialProduct != null) {
                     Activity activity3 = premiumFragment.activity;
-                    PriceHelper.launchPurchase(activity3, trialProduct);
+                    d_2.X(activity3, trialProduct);
                 }
                 return;
         }

@@ -40,7 +40,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
           com.bumptech.glide.d_2.X(activity, offer);
         } else {
           // Reads the static flag into an unused local; nothing else happens without an item.
-          boolean enabled = PremiumFragment.enabled;
+          boolean enabled = PremiumFragment.Companion.getPremiumVisible();
         }
         return;
       }
@@ -54,7 +54,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
 
           com.bumptech.glide.d_2.X(activity, offer);
         } else {
-          boolean enabled = PremiumFragment.enabled;
+          boolean enabled = PremiumFragment.Companion.getPremiumVisible();
         }
       }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import billing.OfferItem;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.bumptech.glide.PriceHelper;
+import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 import java.util.concurrent.Callable;
@@ -62,14 +62,14 @@ public final class PremiumLoadTask implements Callable {
                 PremiumThreeBinding premiumThreeBinding = (PremiumThreeBinding) third;
                 // The chained assignment stores the product on the fragment before the price
                 // lookups, so click handlers can buy it even if a lookup below throws.
-                OfferItem offer = premiumFragment.trialProduct = PriceHelper.trialProduct;
+                OfferItem offer = premiumFragment.trialProduct = d_2.c;
                 try {
-                    String priceText = PriceHelper.getPriceText(offer);
+                    String priceText = d_2.I(offer);
                     String offerText = PriceHelper.getOfferText(premiumFragment.trialProduct);
                     OfferItem trialProduct = premiumFragment.trialProduct;
                     // A null product gives an empty period text instead of a call into
                     // PriceHelper.
-                    String periodText = trialProduct != null ? PriceHelper.getBillingPeriodText(trialProduct) : emptyText;
+                    String periodText = trialProduct != null ? d_2.H(trialProduct) : emptyText;
                     // Shows the loaded trial offer texts within the fragment's lifecycle
                     KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), null, null,
                             new PremiumFragment$getTrialOfferFromFirebase$1(stringRef, offerText, premiumFragment,
@@ -86,12 +86,12 @@ public final class PremiumLoadTask implements Callable {
                 FragmentPremiumBinding fragmentPremiumBinding = (FragmentPremiumBinding) third;
                 // This case fills introProduct from the trial product, not from a separate intro
                 // source.
-                OfferItem offer2 = premiumFragment2.introProduct = PriceHelper.trialProduct;
+                OfferItem offer2 = premiumFragment2.introProduct = d_2.c;
                 try {
-                    String priceText2 = PriceHelper.getPriceText(offer2);
+                    String priceText2 = d_2.I(offer2);
                     String offerText2 = PriceHelper.getOfferText(premiumFragment2.introProduct);
                     OfferItem introProduct = premiumFragment2.introProduct;
-                    String periodText2 = introProduct != null ? PriceHelper.getBillingPeriodText(introProduct) : emptyText;
+                    String periodText2 = introProduct != null ? d_2.H(introProduct) : emptyText;
                     KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment2), null, null,
                             new TrialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
                                     stringRef4, periodText2, fragmentPremiumBinding, null), 3);
@@ -107,9 +107,9 @@ public final class PremiumLoadTask implements Callable {
                 CoroutineScope taskScope = (CoroutineScope) first;
                 SubscriptionDialogBinding subscriptionDialogBinding = (SubscriptionDialogBinding) second;
                 Activity activity = (Activity) third;
-                OfferItem offer3 = popupDialog.product = PriceHelper.popupProduct;
+                OfferItem offer3 = popupDialog.product = d_2.d;
                 try {
-                    String priceText3 = PriceHelper.getPriceText(offer3);
+                    String priceText3 = d_2.I(offer3);
                     KotlinHelpers.launch(taskScope, null, null,
                             new PopupDialogCoroutine(priceText3, subscriptionDialogBinding, popupDialog, activity, null), 3);
                     break;

@@ -58,8 +58,8 @@ public final class PremiumSetupTask extends h_2 implements Function2<Object, Obj
   @Override
   public final Object k(final Object obj) {
     t0_2.u0(obj);
-    boolean enabled = PremiumFragment.enabled;
-    // Values are saved before the views are built, because setupOfferViews and the toggle listener
+    boolean enabled = PremiumFragment.Companion.getPremiumVisible();
+    // Values are saved before the views are built, because setupOffer and the toggle listener
     // read these keys back.
     fragment.getPrefs().prefs.edit().putString("setTrialOfferDays", trialOfferDays).apply();
     fragment.getPrefs().setTrialPrice(trialUsage);
@@ -75,8 +75,8 @@ public final class PremiumSetupTask extends h_2 implements Function2<Object, Obj
       }
     }
 
-    // Called even when views is null; setupOfferViews then has to accept a null binding.
-    fragment.setupOfferViews(views, otherOffer);
+    // Called even when views is null; setupOffer then has to accept a null binding.
+    fragment.setupOffer(views, otherOffer);
 
     if (views != null) {
       // views serves as both bindings; otherOffer is shown when checked, and offer is bought from

@@ -8,7 +8,7 @@ import android.view.View;
 
 import billing.OfferItem;
 
-import com.bumptech.glide.PriceHelper;
+import com.bumptech.glide.d_2;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -55,14 +55,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     OfferItem trialProduct = premiumFragment.trialProduct;
                     if (trialProduct != null) {
                         Activity activity = premiumFragment.activity;
-                        PriceHelper.launchPurchase(activity, trialProduct);
+                        d_2.X(activity, trialProduct);
                     }
                     return;
                 }
                 OfferItem weeklyProduct = premiumFragment.weeklyProduct;
                 if (weeklyProduct != null) {
                     Activity activity2 = premiumFragment.activity;
-                    PriceHelper.launchPurchase(activity2, weeklyProduct);
+                    d_2.X(activity2, weeklyProduct);
                 }
                 return;
         }

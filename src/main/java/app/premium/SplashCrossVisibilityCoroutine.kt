@@ -5,23 +5,23 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premi
 import premium.FragmentPremiumBinding
 
 internal suspend fun splashCrossVisibilityCoroutine(fragment: PremiumFragment, b: FragmentPremiumBinding?) {
-    // A null crossDelay skips the wait, so the cross appears at once.
-    val delay = fragment.crossDelay
+    // A null crossTime skips the wait, so the cross appears at once.
+    val delay = fragment.crossTime
     if (delay != null) {
         kotlinx.coroutines.delay(delay.toLong())
     }
     // The splash source reads "setRightCrossSplash"; every other source reads isRightCrossAll.
     if (fragment.source == "splash") {
         if (fragment.prefs().sharedPreferences.getBoolean("setRightCrossSplash", false)) {
-            b?.weeklyPremiumScreenTrial?.closeLeft?.visibility = View.VISIBLE
+            b?.weeklyPremiumScreenTrial?.crossBtn?.visibility = View.VISIBLE
         } else {
-            b?.weeklyPremiumScreenTrial?.closeRight?.visibility = View.VISIBLE
+            b?.weeklyPremiumScreenTrial?.crossTwo?.visibility = View.VISIBLE
         }
         return
     }
     if (fragment.prefs().isRightCrossAll()) {
-        b?.weeklyPremiumScreenTrial?.closeLeft?.visibility = View.VISIBLE
+        b?.weeklyPremiumScreenTrial?.crossBtn?.visibility = View.VISIBLE
     } else {
-        b?.weeklyPremiumScreenTrial?.closeRight?.visibility = View.VISIBLE
+        b?.weeklyPremiumScreenTrial?.crossTwo?.visibility = View.VISIBLE
     }
 }

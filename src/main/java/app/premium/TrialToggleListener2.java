@@ -18,7 +18,7 @@ import k8.t0_2;
 import premium.PremiumSixBinding;
 
 /**
- * Switch listener for the six-plan screen: checked shows the trial setup via setupSixViews,
+ * Switch listener for the six-plan screen: checked shows the trial setup via setupSixTrial,
  * unchecked switches the plan views to the weekly paid layout.
  */
 public final class TrialToggleListener2 implements CompoundButton.OnCheckedChangeListener {
@@ -59,9 +59,9 @@ public final class TrialToggleListener2 implements CompoundButton.OnCheckedChang
     }
 
     // Only the trial label on toggleViews is changed here; the plan views are rebuilt by
-    // setupSixViews.
+    // setupSixTrial.
     if (isChecked) {
-      fragment.setupSixViews(planViews);
+      fragment.setupSixTrial(planViews);
       TextView trailEnableText = toggleViews.trailEnableTxt;
       Context context1 = fragment.activity;
       if (context1 == null) {

@@ -73,7 +73,7 @@ public final class TrialViewsUpdater extends h_2 implements Function2<Object, Ob
     }
 
     String text = context.getString(R.string.continue_for_free);
-    views.continueButton.setText(text);
+    views.continueBtn.setText(text);
 
     Context activityContext = fragment.activity;
     if (activityContext == null) {

@@ -61,9 +61,9 @@ public final class WeekOfferToggleListener implements CompoundButton.OnCheckedCh
     }
 
     if (isChecked) {
-      fragment.setupOfferViews(views, offer);
+      fragment.setupOffer(views, offer);
       // The label is updated on otherViews, which may be a different binding from the one
-      // setupOfferViews fills.
+      // setupOffer fills.
       TextView trailEnableText = otherViews.trailEnableTxt;
       Context context1 = fragment.activity;
       if (context1 == null) {
@@ -98,7 +98,7 @@ public final class WeekOfferToggleListener implements CompoundButton.OnCheckedCh
         }
         final String continueText = context.getString(R.string.continuee);
 
-        views.continueButton.setText(continueText);
+        views.continueBtn.setText(continueText);
 
         // Built from stored offer values, e.g. days "3 days" and price "$4.99" give "<after> 3
         // days, <auto_renew> $4.99 <billed_>". Missing keys leave blanks in the sentence.

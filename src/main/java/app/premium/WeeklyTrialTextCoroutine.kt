@@ -19,7 +19,7 @@ internal suspend fun weeklyTrialTextCoroutine(
 ) {
     delay(10L)
     showNameRunnable.element = name
-    pd.prefs().setPriceWeeklyTrial(priceWeekly)
+    pd.prefs().sharedPreferences.edit().putString("priceWeeklyTrial", priceWeekly).apply()
     // With name "$2.99" and trialDays "3", this gives "$2.99 /Week after FREE 3 trial ".
     weeklyTrialText.element = "$name /Week after FREE $trialDays trial "
     b.txtCenterAlert.setText(weeklyTrialText.element)

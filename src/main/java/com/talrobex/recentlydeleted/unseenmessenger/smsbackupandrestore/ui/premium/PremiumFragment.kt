@@ -27,10 +27,10 @@ import androidx.viewbinding.ViewBinding
 import billing.OfferItem
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.FragmentPremiumBinding
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.FragmentPremiumOfferBinding
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.FragmentPremiumSixBinding
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.databinding.FragmentPremiumThreeBinding
+import premium.FragmentPremiumBinding
+import premium.PremiumOfferBinding as FragmentPremiumOfferBinding
+import premium.PremiumSixBinding as FragmentPremiumSixBinding
+import premium.PremiumThreeBinding as FragmentPremiumThreeBinding
 import config.AdConfig
 import app.heartbeat.AppPrefs
 import kotlinx.coroutines.delay
@@ -38,21 +38,35 @@ import kotlinx.coroutines.launch
 import navutils.navigateWithAnim
 import app.dialogs.AppPreferences
 import app.billing.PurchaseCallback
+import app.premium.crossTimeViewVisibilityCoroutine
+import app.premium.crossTimeViewsCoroutine
+import app.premium.delayedCrossVisibilityCoroutine
+import app.premium.splashCrossVisibilityCoroutine
 import java.util.Locale
 
 class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
 
-    private val prefs by lazy {
+    val prefs by lazy {
         AppPreferences.getInstance(requireContext())
     }
     private var offerItem: OfferItem? = null
-    private lateinit var activity: Activity
+    internal lateinit var activity: Activity
     private var callFrom: String? = null
     private var counter = ""
     private var binding: ViewBinding? = null
     private val viewModel: AppViewModel by activityViewModels()
     private var action: String? = null
     var crossTime: Long? = null
+
+    /** The entry point (callFrom) and the settings store, as the app.premium helpers read them. */
+    val source: String? get() = callFrom
+    fun prefs() = prefs
+    val appPrefs get() = prefs
+
+    /** The trial, weekly and intro products, as the app.premium helpers keep them. */
+    @JvmField var trialProduct: OfferItem? = null
+    @JvmField var weeklyProduct: OfferItem? = null
+    @JvmField var introProduct: OfferItem? = null
 
 
     /**
@@ -116,7 +130,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
                 val title = string.takeIf { it.isNotEmpty() }
                     ?: activity.getString(R.string.disable_free_trial)
                 delay(750)
-                binding.freeTrialTxt.text = title
+                binding.noPaymentTxt2.text = title
             }
         }
     }
@@ -148,9 +162,9 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
                 val text = activity.getString(R.string.disable_free_trial)
                 binding.trailEnableTxt.text = text
                 lifecycleScope.launch {
-                    binding.freeTrialTxt.text = "No Payment Due Now!"
+                    binding.noPaymentTxt2.text = "No Payment Due Now!"
                     delay(1000)
-                    binding.freeTrialTxt.text = activity.getString(R.string.disable_free_trial)
+                    binding.noPaymentTxt2.text = activity.getString(R.string.disable_free_trial)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -236,10 +250,8 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
             }
         }
         lifecycleScope.launch {
-            // crossTime is set only by setupPremium, so the other layouts normally fall back to
-            // 800 ms before the dismiss view appears.
-            delay(crossTime ?: 800)
-            binding.weeklyPremiumScreenTrial?.dismissView?.isVisible = true
+            // The delay and the side of the cross come from the stored cross settings.
+            crossTimeViewsCoroutine(this@PremiumFragment, binding)
         }
 
         binding.bottomDetailPrice?.setOnClickListener {
@@ -277,9 +289,9 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
                     mPrice = me?.mPrice.toString()
                     mOriginalPrice = me?.mOriginalPrice.toString()
                     binding.apply {
-                        this.monthlyPrice?.text =
+                        this.txtPrice?.text =
                             activity.getString(R.string.monthly_sub_price, me?.mPrice)
-                        offerPrice.text = me?.mOriginalPrice
+                        txtWeeklyAccess.text = me?.mOriginalPrice
                     }
 
                 }
@@ -297,21 +309,14 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
         }
 
         lifecycleScope.launch {
-            delay(crossTime ?: 800)
-            binding.weeklyPremiumScreenTrial.apply {
-                regularCardTitle.isVisible = true
-                mainLayout.isVisible = true
-                mainOuterRelative.isVisible = true
-                adsPreRelative.isVisible = true
-            }
+            crossTimeViewVisibilityCoroutine(this@PremiumFragment, binding)
         }
 
         binding.switchTrial?.setOnClickListener {
             canMove = false
-            binding.offerPrice.text = mOriginalPrice
+            binding.txtWeeklyAccess.text = mOriginalPrice
             lifecycleScope.launch {
-                delay(crossTime ?: 800)
-                binding.weeklyPremiumScreenTrial?.dismissView?.isVisible = true
+                crossTimeViewVisibilityCoroutine(this@PremiumFragment, binding)
             }
         }
         binding.txtTerm?.setOnClickListener {
@@ -340,10 +345,10 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
             offerItem = it.getOrNull(0)
             price = offerItem?.mPrice.toString()
             ogPrice = offerItem?.mOriginalPrice.toString()
-            binding.premiumOuterView.apply {
+            binding.weeklyPremiumScreenTrial.apply {
                 // Commas are removed from the displayed price, so "1,299" shows as "1299".
-                monthlyPriceMain.text = price.replace(",", "")
-                oldPriceMain.apply {
+                trialText.text = price.replace(",", "")
+                offerText.apply {
                     text = ogPrice
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
@@ -351,7 +356,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
         }
 
         // The reveal delay depends on the entry point. It is set before the coroutine below reads
-        // it, with 1000 ms used if it is null.
+        // it, with no wait if it is null.
         crossTime = if (callFrom == "splash") {
             prefs.getCrossTimeSplash()
         } else {
@@ -367,31 +372,27 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
 
         if (btnAnimControl) {
             val shack = AnimationUtils.loadAnimation(activity, R.anim.shake)
-            section?.shakeView?.startAnimation(shack)
+            section?.btnSub?.startAnimation(shack)
 
             val buttonAnim = AnimationUtils.loadAnimation(activity, R.anim.button_anim)
-            section?.buttonView?.startAnimation(buttonAnim)
+            section?.shine?.startAnimation(buttonAnim)
 
 
         }else{
             // Without button animation the button view is hidden rather than left static.
-            section?.buttonView?.visibility = View.GONE
+            section?.shine?.visibility = View.GONE
         }
 
 
 
         lifecycleScope.launch {
-            delay(crossTime ?: 1000)
-            binding.weeklyPremiumScreenTrial?.regularCardTitle?.isVisible = true
-            binding.weeklyPremiumScreenTrial?.mainLayout?.isVisible = true
-            binding.weeklyPremiumScreenTrial?.mainOuterRelative?.isVisible = true
-            binding.weeklyPremiumScreenTrial?.adsPreRelative?.isVisible = true
+            splashCrossVisibilityCoroutine(this@PremiumFragment, binding)
         }
 
         section?.let {mView->
-            mView.closeView?.setOnClickListener { openAd() }
-            mView.rightCloseView?.setOnClickListener { openAd() }
-            mView.mainOuterRelative?.setOnClickListener {   purchaseSubs(offerItem)}
+            mView.crossBtn?.setOnClickListener { openAd() }
+            mView.crossTwo?.setOnClickListener { openAd() }
+            mView.btnSub?.setOnClickListener {   purchaseSubs(offerItem)}
         }
     }
 
@@ -443,6 +444,9 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
 
                 else -> {
                     val offerBinding = binding as FragmentPremiumOfferBinding
+                    lifecycleScope.launch { delayedCrossVisibilityCoroutine(this@PremiumFragment, offerBinding) }
+                    offerBinding.closeLeft.setOnClickListener { openAd() }
+                    offerBinding.closeRight.setOnClickListener { openAd() }
                     com.bumptech.glide.d_2.N(activity, this) {
                         setupOffer(offerBinding, it.getOrNull(0))
                     }
@@ -465,6 +469,9 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
 
                 else -> {
                     val offerBinding = binding as FragmentPremiumOfferBinding
+                    lifecycleScope.launch { delayedCrossVisibilityCoroutine(this@PremiumFragment, offerBinding) }
+                    offerBinding.closeLeft.setOnClickListener { openAd() }
+                    offerBinding.closeRight.setOnClickListener { openAd() }
                     com.bumptech.glide.d_2.N(activity, this) {
                         setupOffer(offerBinding, it.getOrNull(0))
                     }
@@ -642,25 +649,25 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
             // if the two readings ever differ, the cast there throws ClassCastException. Any value
             // other than 1, 2 or 3, including the default 0, falls to the offer layout.
             binding = when (splashPremiumType) {
-                1 -> FragmentPremiumThreeBinding.inflate(inflater, container, false)
+                1 -> FragmentPremiumThreeBinding.inflate(inflater, container)
 
-                2 -> FragmentPremiumSixBinding.inflate(inflater, container, false)
+                2 -> FragmentPremiumSixBinding.inflate(inflater, container)
 
-                3 -> FragmentPremiumBinding.inflate(inflater, container, false)
+                3 -> FragmentPremiumBinding.inflate(inflater, container)
 
-                else -> FragmentPremiumOfferBinding.inflate(inflater, container, false)
+                else -> FragmentPremiumOfferBinding.inflate(inflater, container)
             }
 
         } else {
             val headerPremiumType = prefs.prefs.getInt("headerPremiumType", 0)
             binding = when (headerPremiumType) {
-                1 -> FragmentPremiumThreeBinding.inflate(inflater, container, false)
+                1 -> FragmentPremiumThreeBinding.inflate(inflater, container)
 
-                2 -> FragmentPremiumSixBinding.inflate(inflater, container, false)
+                2 -> FragmentPremiumSixBinding.inflate(inflater, container)
 
-                3 -> FragmentPremiumBinding.inflate(inflater, container, false)
+                3 -> FragmentPremiumBinding.inflate(inflater, container)
 
-                else -> FragmentPremiumOfferBinding.inflate(inflater, container, false)
+                else -> FragmentPremiumOfferBinding.inflate(inflater, container)
             }
 
         }
