@@ -21,12 +21,13 @@ import premium.SubscriptionDialogBinding;
 
 import app.billing.PurchaseCallback;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import support.KotlinHelpers;
 
 /**
- * Background task that reads prices from PriceHelper and hands the texts to a coroutine; the type
+ * Background task that reads prices from d_2 and hands the texts to a coroutine; the type
  * chooses how the four constructor arguments are cast.
  */
 public final class PremiumLoadTask implements Callable {
@@ -65,15 +66,15 @@ public final class PremiumLoadTask implements Callable {
                 OfferItem offer = premiumFragment.trialProduct = d_2.c;
                 try {
                     String priceText = d_2.I(offer);
-                    String offerText = PriceHelper.getOfferText(premiumFragment.trialProduct);
+                    String offerText = d_2.I(premiumFragment.trialProduct);
                     OfferItem trialProduct = premiumFragment.trialProduct;
                     // A null product gives an empty period text instead of a call into
-                    // PriceHelper.
+                    // d_2.
                     String periodText = trialProduct != null ? d_2.H(trialProduct) : emptyText;
                     // Shows the loaded trial offer texts within the fragment's lifecycle
                     KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment), null, null,
-                            new PremiumFragment$getTrialOfferFromFirebase$1(stringRef, offerText, premiumFragment,
-                                    priceText, stringRef2, periodText, premiumThreeBinding, null), 3);
+                            (scope, completion) -> WeeklyTrialTextCoroutineKt.weeklyTrialTextCoroutine(stringRef, offerText, premiumFragment,
+                                    priceText, stringRef2, periodText, premiumThreeBinding, (Continuation) completion), 3);
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,12 +90,12 @@ public final class PremiumLoadTask implements Callable {
                 OfferItem offer2 = premiumFragment2.introProduct = d_2.c;
                 try {
                     String priceText2 = d_2.I(offer2);
-                    String offerText2 = PriceHelper.getOfferText(premiumFragment2.introProduct);
+                    String offerText2 = d_2.I(premiumFragment2.introProduct);
                     OfferItem introProduct = premiumFragment2.introProduct;
                     String periodText2 = introProduct != null ? d_2.H(introProduct) : emptyText;
                     KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(premiumFragment2), null, null,
-                            new TrialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
-                                    stringRef4, periodText2, fragmentPremiumBinding, null), 3);
+                            (scope, completion) -> TrialTextUpdateCoroutineKt.trialTextUpdateCoroutine(stringRef3, offerText2, premiumFragment2, priceText2,
+                                    stringRef4, periodText2, fragmentPremiumBinding, (Continuation) completion), 3);
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -107,7 +108,7 @@ public final class PremiumLoadTask implements Callable {
                 CoroutineScope taskScope = (CoroutineScope) first;
                 SubscriptionDialogBinding subscriptionDialogBinding = (SubscriptionDialogBinding) second;
                 Activity activity = (Activity) third;
-                OfferItem offer3 = popupDialog.product = d_2.d;
+                OfferItem offer3 = popupDialog.adHolder = d_2.d;
                 try {
                     String priceText3 = d_2.I(offer3);
                     KotlinHelpers.launch(taskScope, null, null,

@@ -91,7 +91,7 @@ public final class PremiumSetupTask extends h_2 implements Function2<Object, Obj
 
     // Starts DelayedCrossVisibilityCoroutine in the fragment's scope; the trailing 3 leaves the
     // two nulls as default context and start mode.
-    t0_2.Q(com.bumptech.glide.e_2.u(fragment), null, null, new DelayedCrossVisibilityCoroutine(views, fragment, null), 3);
+    t0_2.Q(com.bumptech.glide.e_2.u(fragment), null, null, (scope, completion) -> DelayedCrossVisibilityCoroutineKt.delayedCrossVisibilityCoroutine(fragment, views, (Continuation) completion), 3);
 
     return Unit.INSTANCE;
   }

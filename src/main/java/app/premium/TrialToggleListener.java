@@ -6,11 +6,9 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.datastore.preferences.protobuf.ConfigurationUpdater;
+import androidx.datastore.preferences.protobuf.i_2;
 
 import analytics.AdStatics;
-
-import app.dialogs.UpgradeListener;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
@@ -75,7 +73,7 @@ public final class TrialToggleListener implements View.OnClickListener {
                     configuration.setLocale(locale);
                     // Rebuilding the configuration keeps the activity resources in the saved
                     // language, so the getString calls below return matching texts.
-                    ConfigurationUpdater.update(activity, activity.getResources(), configuration);
+                    i_2.w(activity, activity.getResources(), configuration);
                 }
                 // The BooleanRef holds the current trial state and is flipped here, so each click
                 // toggles between the two layouts.
@@ -90,13 +88,13 @@ public final class TrialToggleListener implements View.OnClickListener {
                     // space so the screen does not jump when toggling.
                     premiumThreeBinding.txtCancel.setVisibility(8);
                     premiumThreeBinding.txtTerm.setVisibility(0);
-                    premiumThreeBinding.txtNoPaymentsNow.setVisibility(4);
+                    premiumThreeBinding.txtNoPayments.setVisibility(4);
                     txtWeeklyAccess.setVisibility(0);
                     AppCompatTextView txtPrice = premiumThreeBinding.txtPrice;
                     txtPrice.setVisibility(0);
                     AppCompatTextView txtDays = premiumThreeBinding.txtDays;
                     txtDays.setVisibility(0);
-                    premiumThreeBinding.btnContinue.setText(premiumFragment.activity.getString(R.string.continuee));
+                    premiumThreeBinding.continueButton.setText(premiumFragment.activity.getString(R.string.continuee));
                     String renewText;
                     // With no stored weekly price the offer text is used instead; the result reads
                     // like "after <days>, auto renew <price> billed".
@@ -118,39 +116,38 @@ public final class TrialToggleListener implements View.OnClickListener {
                                 .append(premiumFragment.getAppPrefs().getWeeklyPrice()).append(' ');
                         renewText = sb2.append(premiumFragment.activity.getString(R.string.billed_)).toString();
                     }
-                    premiumThreeBinding.txtRenewInfo.setText(renewText);
+                    premiumThreeBinding.txtCenterAlert.setText(renewText);
                     // Prefers a saved "setWeeklyOffer" text and otherwise shows the weekly price.
                     txtPrice.setText("".equals(premiumFragment.getAppPrefs().preferences.getString("setWeeklyOffer", ""))
                             ? premiumFragment.getAppPrefs().getWeeklyPrice()
                             : premiumFragment.getAppPrefs().preferences.getString("setWeeklyOffer", ""));
                     txtDays.setText("/ " + premiumFragment.getAppPrefs().preferences.getString("setWeeklyOfferDays", ""));
-                    premiumThreeBinding.txtTrialStatus.setText(premiumFragment.activity.getString(R.string.free_trail_disabled));
+                    premiumThreeBinding.txtFreeTrail.setText(premiumFragment.activity.getString(R.string.free_trail_disabled));
                 } else {
                     // Free trial switched on
                     booleanRef.element = true;
                     premiumThreeBinding.switchTrial.setChecked(true);
                     premiumThreeBinding.txtCancel.setVisibility(0);
                     premiumThreeBinding.txtTerm.setVisibility(8);
-                    premiumThreeBinding.txtNoPaymentsNow.setVisibility(0);
+                    premiumThreeBinding.txtNoPayments.setVisibility(0);
                     premiumThreeBinding.txtWeeklyAccess.setVisibility(4);
                     premiumThreeBinding.txtPrice.setVisibility(4);
                     premiumThreeBinding.txtDays.setVisibility(4);
                     // The renew line for the trial comes from the ObjectRef filled when the trial
                     // texts were loaded.
-                    premiumThreeBinding.txtRenewInfo.setText((CharSequence) stringRef.element);
-                    premiumThreeBinding.btnContinue.setText(premiumFragment.activity.getString(R.string.continue_for_free));
-                    premiumThreeBinding.txtTrialStatus.setText(premiumFragment.activity.getString(R.string.free_trial_enabled));
+                    premiumThreeBinding.txtCenterAlert.setText((CharSequence) stringRef.element);
+                    premiumThreeBinding.continueButton.setText(premiumFragment.activity.getString(R.string.continue_for_free));
+                    premiumThreeBinding.txtFreeTrail.setText(premiumFragment.activity.getString(R.string.free_trial_enabled));
                 }
                 return;
             default:
                 Activity activity2 = (Activity) first;
-                UpgradeListener upgradeListener = (UpgradeListener) second;
                 // third is not used by this case.
                 Dialog dialog = (Dialog) fourth;
                 AdStatics.logEvent(activity2, "reward_d_upgrade");
                 // The listener given as second must be the dashboard fragment, otherwise the cast
                 // throws before navigation.
-                NewDashFragment newDashFragment = (NewDashFragment) upgradeListener;
+                NewDashFragment newDashFragment = (NewDashFragment) second;
                 try {
                     NavigationFacade.findNavController(newDashFragment)
                             .navigate(R.id.action_newDashFragment_to_premiumFragment, null);
