@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # 1. sources: README's list, one "- `path`: reason" line each between the two markers
 rm -rf $t/src-main && mkdir -p $t/src-main
 cp -r src/main/java/. $t/src-main/
-sed -n '/<!-- left-out:start -->/,/<!-- left-out:end -->/p' README.md | sed -n 's/^- `\([^`]*\)`.*/\1/p' |
+sed -n '/<!-- left-out[a-z-]*:start -->/,/<!-- left-out[a-z-]*:end -->/p' README.md | sed -n 's/^- `\([^`]*\)`.*/\1/p' |
   while read -r f; do rm -f "$t/src-main/$f"; done
 
 # 2. the .aar libraries: classes into target/classes, res patched for aapt1
@@ -52,6 +52,11 @@ mkdir -p $t/generated-sources/r
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   --extra-packages "$extra" -I $framework -J $t/generated-sources/r -F $t/resources.ap_
+
+# R.id_2 is R.id: the first commit names the one id namespace both ways, so R gets id_2 as a copy of id
+r=$t/generated-sources/r/com/talrobex/recentlydeleted/unseenmessenger/smsbackupandrestore/R.java
+awk '/^    public static final class id \{/ { copy = 1 } copy { ids = ids $0 "\n" } { print }
+  copy && /^    \}/ { copy = 0; sub(/class id \{/, "class id_2 {", ids); printf "%s", ids }' $r > $r.tmp && mv $r.tmp $r
 
 mkdir -p $t/classes/com/android/tools
 cat > $t/classes/com/android/tools/test_config.properties <<EOF

@@ -65,7 +65,7 @@ public final class NewDashClickListener implements View.OnClickListener {
                 // Any navigation error is printed and swallowed, so the tap never crashes the
                 // screen. All three handlers act alike.
                 try {
-                    NavigationFacade.findNavController(this.fragment).navigate(R.id.action_newDashFragment_to_premiumFragment, null);
+                    NavigationFacade.findNavController(this.fragment).navigate(R.id_2.action_newDashFragment_to_premiumFragment, null);
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

@@ -112,23 +112,23 @@ public final class ChatRowBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // id is updated before every lookup, so a failure names the first absent view in this
         // order: back, end, fragmentName, icon, premium, switchMain.
-        int id = R.id.back;
-        AppCompatImageView back = (AppCompatImageView) d_2.y(R.id.back, view);
+        int id = R.id_2.back;
+        AppCompatImageView back = (AppCompatImageView) d_2.y(R.id_2.back, view);
         if (back != null) {
-            id = R.id.end;
-            ConstraintLayout end = (ConstraintLayout) d_2.y(R.id.end, view);
+            id = R.id_2.end;
+            ConstraintLayout end = (ConstraintLayout) d_2.y(R.id_2.end, view);
             if (end != null) {
-                id = R.id.fragmentName;
-                AppCompatTextView fragmentName = (AppCompatTextView) d_2.y(R.id.fragmentName, view);
+                id = R.id_2.fragmentName;
+                AppCompatTextView fragmentName = (AppCompatTextView) d_2.y(R.id_2.fragmentName, view);
                 if (fragmentName != null) {
-                    id = R.id.icon;
-                    LottieAnimationView icon = (LottieAnimationView) d_2.y(R.id.icon, view);
+                    id = R.id_2.icon;
+                    LottieAnimationView icon = (LottieAnimationView) d_2.y(R.id_2.icon, view);
                     if (icon != null) {
-                        id = R.id.premium;
-                        LottieAnimationView premium = (LottieAnimationView) d_2.y(R.id.premium, view);
+                        id = R.id_2.premium;
+                        LottieAnimationView premium = (LottieAnimationView) d_2.y(R.id_2.premium, view);
                         if (premium != null) {
-                            id = R.id.switchMain;
-                            SwitchMaterial switchMain = (SwitchMaterial) d_2.y(R.id.switchMain, view);
+                            id = R.id_2.switchMain;
+                            SwitchMaterial switchMain = (SwitchMaterial) d_2.y(R.id_2.switchMain, view);
                             if (switchMain != null) {
                                 // rootLayout is passed both as root and as the ignored container
                                 // argument.
@@ -152,26 +152,26 @@ public final class ChatRowBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.layout_sender_item, parent, false);
         int id;
         {
-            id = R.id.DateTextView;
-            AppCompatTextView dateTextView = (AppCompatTextView) d_2.y(R.id.DateTextView, root);
+            id = R.id_2.DateTextView;
+            AppCompatTextView dateTextView = (AppCompatTextView) d_2.y(R.id_2.DateTextView, root);
             if (dateTextView != null) {
-                id = R.id.chat;
-                RelativeLayout chat = (RelativeLayout) d_2.y(R.id.chat, root);
+                id = R.id_2.chat;
+                RelativeLayout chat = (RelativeLayout) d_2.y(R.id_2.chat, root);
                 if (chat != null) {
-                    id = R.id.lastMessageTextView;
-                    AppCompatTextView lastMessageTextView = (AppCompatTextView) d_2.y(R.id.lastMessageTextView, root);
+                    id = R.id_2.lastMessageTextView;
+                    AppCompatTextView lastMessageTextView = (AppCompatTextView) d_2.y(R.id_2.lastMessageTextView, root);
                     if (lastMessageTextView != null) {
                         // The root is cast only after three lookups succeed. A missing view is
                         // therefore reported before a wrong root type would be.
                         RelativeLayout rootLayout = (RelativeLayout) root;
-                        id = R.id.layoutSenderItemProfilePicture;
-                        AppCompatImageView layoutSenderItemProfilePicture = (AppCompatImageView) d_2.y(R.id.layoutSenderItemProfilePicture, root);
+                        id = R.id_2.layoutSenderItemProfilePicture;
+                        AppCompatImageView layoutSenderItemProfilePicture = (AppCompatImageView) d_2.y(R.id_2.layoutSenderItemProfilePicture, root);
                         if (layoutSenderItemProfilePicture != null) {
-                            id = R.id.main;
-                            RelativeLayout main = (RelativeLayout) d_2.y(R.id.main, root);
+                            id = R.id_2.main;
+                            RelativeLayout main = (RelativeLayout) d_2.y(R.id_2.main, root);
                             if (main != null) {
-                                id = R.id.senderNameTextView;
-                                AppCompatTextView senderNameTextView = (AppCompatTextView) d_2.y(R.id.senderNameTextView, root);
+                                id = R.id_2.senderNameTextView;
+                                AppCompatTextView senderNameTextView = (AppCompatTextView) d_2.y(R.id_2.senderNameTextView, root);
                                 if (senderNameTextView != null) {
                                     // The mapping is not by name: dateTextView becomes titleText,
                                     // lastMessageTextView becomes secondaryView, main becomes

@@ -14,9 +14,35 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
-import androidx.savedstate.SavedStateRegistryOwner;
+import app.animation.AnimationComposition;
+import app.codec.ElementDescriptor;
+import app.collections.EmptyVideoList;
+import app.data.PersistKeyValue;
+import app.db.MigrationRegistry;
+import app.decoding.ElementDecoder;
+import app.decoding.ValueDecoder;
+import app.descriptors.TypeDescriptor;
+import app.errors.ReadException;
+import app.json.BufferedJsonInput;
+import app.json.JsonInput;
+import app.keyframes.KeyframeProperty;
+import app.parsing.AnimatedValueParser;
+import app.parsing.ImageValueParser;
+import app.parsing.KeyframeListParser;
+import app.parsing.ResourceValueParser;
+import app.parsing.ScaledValueParser;
+import app.savedstate.StateRegistryOwner;
+import app.serializers.DecodingException;
+import app.serializers.DescribedDeserializer;
+import app.serializers.Deserializer;
+import app.shape.ConvexOutlineSetter;
+import app.shape.OutlinePathSetter;
+import app.util.DisplayUtils;
+import app.values.AnimatedProperty;
+import app.webview.Feature;
+import app.webview.FeatureDefinition;
+import app.webview.FeatureList;
+import app.webview.FrameworkFeature;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -37,10 +63,10 @@ import java.util.TreeMap;
 import k8.t0_2;
 
 /**
- * The rewarded-ad state and analytics helper, merged with library helpers (Material drawable and
- * math utilities, Room migration checks, the saved-state owner tag).
+ * Decoder base where untyped reads throw, and element reads ignore the descriptor and index and
+ * read the next value. Subclasses must supply the byte, short, int and long reads.
  */
-public abstract class AdStatics {
+public abstract class AdStatics implements ValueDecoder, ElementDecoder {
     public static RewardedAd rewardedAd;
     public static boolean isLoaded = false;
     public static boolean isShowing = false;
@@ -123,14 +149,107 @@ public abstract class AdStatics {
         return copyOf;
     }
 
-    // left out: androidx.webkit internal (WebViewFeatureInternal.isSupported; webkit is not served)
+    /**
+     * A name that matches no definition throws. Otherwise the result is true if any matching
+     * definition is supported by either the framework or the WebView.
+     */
+    public static boolean isFeatureAvailable(String str) {
+        FrameworkFeature defaultFeature = FeatureList.DEFAULT;
+        Collection collection = Collections.unmodifiableSet(FeatureDefinition.VALUES);
+        HashSet set = new HashSet<>();
+        for (Feature feature : (Collection<Feature>) collection) {
+            if (((FeatureDefinition) feature).name.equals(str)) {
+                set.add(feature);
+            }
+        }
+        if (set.isEmpty()) {
+            throw new RuntimeException("Unknown feature ".concat(str));
+        }
+        for (Feature feature : (HashSet<Feature>) set) {
+            FeatureDefinition definition = (FeatureDefinition) feature;
+            if (definition.isSupportedByFramework() || definition.isSupportedByWebView()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public static float distance(float f, float f2, float f3, float f4) {
         // Math.hypot avoids overflow and underflow in the squared intermediate terms.
         return (float) Math.hypot(f3 - f, f4 - f2);
     }
 
-    // left out: kotlinx.serialization internal (the AbstractDecoder methods; kotlinx.serialization is not served)
+    @Override
+    public boolean decodeBoolean() {
+        // throwUnsupportedType always throws; the throw after it only satisfies the compiler's
+        // need for a return.
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public char decodeChar() {
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public int decodeEnum(TypeDescriptor enumDescriptor) {
+        t0_2.t(enumDescriptor, "enumDescriptor");
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public float decodeFloat() {
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public double decodeDouble() {
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public String decodeString() {
+        throwUnsupportedType();
+        throw null;
+    }
+
+    @Override
+    public void decodeUnit() {
+    }
+
+    public void throwUnsupportedType() {
+        // The message names the runtime subclass so the failing decoder can be identified.
+        throw new DecodingException(uc.r_2.a(getClass()) + " can't retrieve untyped values");
+    }
+
+    @Override
+    public ValueDecoder decodeInlineElement(ElementDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        // decodeInline returns this decoder, so the element is read by the same instance.
+        return decodeInline(descriptor.getElementDescriptor(i));
+    }
+
+    @Override
+    public boolean decodeNotNullMark() {
+        return true;
+    }
+
+    @Override
+    public void decodeNothing() {
+    }
+
+    @Override
+    public float decodeFloatElement(TypeDescriptor descriptor, int i) {
+        // The descriptor is only null-checked; the value read is the next float regardless of
+        // index.
+        t0_2.t(descriptor, "descriptor");
+        return decodeFloat();
+    }
 
     /**
      * Either argument null yields the other. -1 for a size means the overlay's intrinsic size,
@@ -176,15 +295,25 @@ public abstract class AdStatics {
         return layerDrawable;
     }
 
-    public static final boolean canLoadRange(DatabaseConfiguration configuration, int i, int i2) {
+    public static final boolean canLoadRange(androidx.room.e_2 configuration, int i, int i2) {
         t0_2.t(configuration, "<this>");
-        // False when migrations are not required, or when going from a higher i to a lower i2
-        // with destructive downgrade allowed. Otherwise true unless i is listed as needing no
-        // migration. Room's public isMigrationRequired does exactly this.
-        return configuration.isMigrationRequired(i, i2);
+        // False when k is false, or when going from a higher i to a lower i2 with l set. Otherwise
+        // true unless m lists i; a null m counts as empty.
+        if ((i > i2 && configuration.l) || !configuration.k) {
+            return false;
+        }
+        Set set = configuration.m;
+        if (set == null || !set.contains(Integer.valueOf(i))) {
+            return true;
+        }
+        return false;
     }
 
-    // left out: lottie internal (createImageDecoder; the keyframe and value parsers are package-private)
+    public static AnimatedProperty createImageDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
+        // Each decoder pairs one parser with a fixed scale, flag and trailing tag; keep those
+        // triples together when editing.
+        return new AnimatedProperty(KeyframeListParser.parse(reader, composition, 1.0f, ImageValueParser.INSTANCE, false), 0);
+    }
 
     /**
      * Null in, null out. mutate() is called only when a color list is given, so a tint-mode change
@@ -215,24 +344,82 @@ public abstract class AdStatics {
         return ((ColorStateListDrawable) drawable).getColorStateList();
     }
 
-    // left out: lottie internal (createAnimatedDecoder; the keyframe and value parsers are package-private)
+    public static KeyframeProperty createAnimatedDecoder(JsonInput reader, AnimationComposition composition, boolean z) throws ReadException {
+        // The density scale is applied only when z is true.
+        return new KeyframeProperty(KeyframeListParser.parse(reader, composition, z ? DisplayUtils.dpScale() : 1.0f, AnimatedValueParser.INSTANCE, false), 4);
+    }
 
-    // left out: lottie internal (createResourceDecoder; the keyframe and value parsers are package-private)
+    public static AnimatedProperty createResourceDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
+        return new AnimatedProperty(KeyframeListParser.parse(reader, composition, 1.0f, ResourceValueParser.INSTANCE, false), 2);
+    }
 
-    // left out: lottie internal (createScaledDecoder; the keyframe and value parsers are package-private)
+    public static AnimatedProperty createScaledDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
+        return new AnimatedProperty(KeyframeListParser.parse(reader, composition, DisplayUtils.dpScale(), ScaledValueParser.INSTANCE, true), 3);
+    }
 
     /**
      * Builds a migration path from version i to i2, greedily, with no backtracking. Equal versions
      * give an empty list. Null is returned when a version has no entries or no step stays within
      * range. Going 1 to 4 with steps 1→2, 1→3 and 3→4 gives [1→3, 3→4].
      */
-    public static final List collectRange(RoomDatabase.MigrationContainer registry, int i, int i2) {
+    public static final List collectRange(MigrationRegistry registry, int i, int i2) {
         t0_2.t(registry, "<this>");
-        // Room's public findMigrationPath walks the registered migrations this way.
-        return registry.findMigrationPath(i, i2);
+        if (i == i2) {
+            return EmptyVideoList.INSTANCE;
+        }
+        boolean z = i2 > i;
+        ArrayList arrayList = new ArrayList();
+        while (z ? i < i2 : i > i2) {
+            Map migrations = registry.migrations;
+            PersistKeyValue traverseChain;
+            // upward steps are tried from the highest target first, downward ones from the lowest
+            if (z) {
+                TreeMap treeMap = (TreeMap) migrations.get(i);
+                traverseChain = treeMap != null ? new PersistKeyValue(treeMap, treeMap.descendingKeySet()) : null;
+            } else {
+                TreeMap treeMap = (TreeMap) migrations.get(i);
+                traverseChain = treeMap != null ? new PersistKeyValue(treeMap, treeMap.keySet()) : null;
+            }
+            if (traverseChain == null) {
+                return null;
+            }
+            Map map = (Map) traverseChain.map;
+            Iterator it = ((Iterable) traverseChain.keys).iterator();
+            boolean z2 = false;
+            while (true) {
+                if (it.hasNext()) {
+                    int intValue = ((Number) it.next()).intValue();
+                    if (z) {
+                        // An upward step must move past i without overshooting i2. A downward step
+                        // must stay at or above i2.
+                        if (i + 1 <= intValue && intValue <= i2) {
+                            Object obj = map.get(intValue);
+                            t0_2.q(obj);
+                            arrayList.add(obj);
+                            i = intValue;
+                            z2 = true;
+                            break;
+                        }
+                    } else if (i2 <= intValue && intValue < i) {
+                        Object obj2 = map.get(intValue);
+                        t0_2.q(obj2);
+                        arrayList.add(obj2);
+                        i = intValue;
+                        z2 = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            if (!z2) {
+                return null;
+            }
+        }
+        return arrayList;
     }
 
-    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
+    public static final void setSavedStateRegistryOwner(View view, StateRegistryOwner owner) {
         t0_2.t(view, "<this>");
         // Readers look the owner up under this same tag key, so it must not be reused.
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
@@ -260,15 +447,118 @@ public abstract class AdStatics {
         // API 30+ accepts any path. On API 29 a non-convex path throws, and the outline is left
         // unchanged. Below that, only convex paths are applied.
         if (Build.VERSION.SDK_INT >= 30) {
-            outline.setPath(path);
+            OutlinePathSetter.setPath(outline, path);
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                outline.setConvexPath(path);
+                ConvexOutlineSetter.setConvexPath(outline, path);
             } catch (IllegalArgumentException unused) {
             }
         } else if (path.isConvex()) {
-            outline.setConvexPath(path);
+            ConvexOutlineSetter.setConvexPath(outline, path);
         }
     }
 
+    @Override
+    public void endStructure(TypeDescriptor descriptor) {
+        t0_2.t(descriptor, "descriptor");
+    }
+
+    @Override
+    public Object decodeSerializableValue(Deserializer deserializer) {
+        t0_2.t(deserializer, "deserializer");
+        return deserializer.deserialize(this);
+    }
+
+    @Override
+    public ValueDecoder decodeInline(TypeDescriptor descriptor) {
+        t0_2.t(descriptor, "descriptor");
+        // No nested state is kept, so inline and structure reads return this same decoder.
+        return this;
+    }
+
+    @Override
+    public ElementDecoder beginStructure(TypeDescriptor descriptor) {
+        t0_2.t(descriptor, "descriptor");
+        return this;
+    }
+
+    @Override
+    public long decodeLongElement(TypeDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeLong();
+    }
+
+    @Override
+    public String decodeStringElement(TypeDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeString();
+    }
+
+    @Override
+    public int decodeIntElement(TypeDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeInt();
+    }
+
+    @Override
+    public short decodeShortElement(ElementDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeShort();
+    }
+
+    @Override
+    public byte decodeByteElement(ElementDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeByte();
+    }
+
+    @Override
+    public double decodeDoubleElement(ElementDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeDouble();
+    }
+
+    @Override
+    public boolean decodeBooleanElement(TypeDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeBoolean();
+    }
+
+    @Override
+    public char decodeCharElement(ElementDescriptor descriptor, int i) {
+        t0_2.t(descriptor, "descriptor");
+        return decodeChar();
+    }
+
+    @Override
+    public Object decodeSerializableElement(TypeDescriptor descriptor, int i, Deserializer deserializer, Object obj) {
+        t0_2.t(descriptor, "descriptor");
+        t0_2.t(deserializer, "deserializer");
+        return decodeSerializableValue(deserializer);
+    }
+
+    @Override
+    public Object decodeNullableSerializableElement(TypeDescriptor descriptor, int i, DescribedDeserializer deserializer, Object obj) {
+        t0_2.t(descriptor, "descriptor");
+        t0_2.t(deserializer, "deserializer");
+        // Since decodeNotNullMark returns true here, this null branch runs only in subclasses that
+        // override it.
+        if (!deserializer.getDescriptor().isNullable() && !decodeNotNullMark()) {
+            decodeNothing();
+            return null;
+        }
+        return decodeSerializableValue(deserializer);
+    }
+
+    @Override
+    public abstract byte decodeByte();
+
+    @Override
+    public abstract short decodeShort();
+
+    @Override
+    public abstract int decodeInt();
+
+    @Override
+    public abstract long decodeLong();
 }

@@ -92,33 +92,33 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // exception names the first one missing.
         View rootView = getLayoutInflater().inflate(R.layout.permission_bottom_sheet, null, false);
 
-        int id = R.id.layout;
+        int id = R.id_2.layout;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id.layout, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id_2.layout, rootView);
         if (constraintLayout != null) {
-            id = R.id.layout1;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id.layout1, rootView);
+            id = R.id_2.layout1;
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) com.bumptech.glide.d_2.y(R.id_2.layout1, rootView);
             if (constraintLayout1 != null) {
-                id = R.id.mediaAllow;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.y(R.id.mediaAllow, rootView);
+                id = R.id_2.mediaAllow;
+                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.y(R.id_2.mediaAllow, rootView);
                 if (materialButton != null) {
-                    id = R.id.notificationAllow;
-                    MaterialButton materialButton1 = (MaterialButton) com.bumptech.glide.d_2.y(R.id.notificationAllow, rootView);
+                    id = R.id_2.notificationAllow;
+                    MaterialButton materialButton1 = (MaterialButton) com.bumptech.glide.d_2.y(R.id_2.notificationAllow, rootView);
                     if (materialButton1 != null) {
-                        id = R.id.textM;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textM, rootView);
+                        id = R.id_2.textM;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textM, rootView);
                         if (appCompatTextView != null) {
-                            id = R.id.textM1;
-                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textM1, rootView);
+                            id = R.id_2.textM1;
+                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textM1, rootView);
                             if (appCompatTextView1 != null) {
-                                id = R.id.textP;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id.textP, rootView);
+                                id = R.id_2.textP;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.y(R.id_2.textP, rootView);
                                 if (appCompatTextView2 != null) {
-                                    id = R.id.view;
-                                    View view = com.bumptech.glide.d_2.y(R.id.view, rootView);
+                                    id = R.id_2.view;
+                                    View view = com.bumptech.glide.d_2.y(R.id_2.view, rootView);
                                     if (view != null) {
-                                        id = R.id.view2;
-                                        View view2 = com.bumptech.glide.d_2.y(R.id.view2, rootView);
+                                        id = R.id_2.view2;
+                                        View view2 = com.bumptech.glide.d_2.y(R.id_2.view2, rootView);
                                         if (view2 != null) {
                                             binding = new PermissionBottomSheetBinding((ConstraintLayout) rootView, constraintLayout, constraintLayout1, materialButton, materialButton1, appCompatTextView, appCompatTextView1, appCompatTextView2, view, view2, 1);
                                             return binding.a();
