@@ -35,7 +35,7 @@ internal class UiStateObserver(
             }
             else -> {
 
-                val state = value as UiState
+                val state = value as UiState<*>
                 if (state is EmptyState) {
                     fragment.binding?.listView?.visibility = View.GONE
                     fragment.binding?.emptyView?.visibility = View.GONE

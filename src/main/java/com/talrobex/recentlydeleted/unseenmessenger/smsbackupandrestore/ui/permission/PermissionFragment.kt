@@ -90,9 +90,7 @@ class PermissionFragment : Fragment(), AdEventListener {
   val viewModel : AppViewModel by activityViewModels()
 
   // Invoked by the interstitial flow once the ad is done
-  private val adCallback: () -> Unit = {
-    navigateToNextScreen()
-  }
+  private val adCallback: (Boolean) -> Unit = { }
 
   private fun isNotificationAccessEnabled(): Boolean {
     val cn = ComponentName(activity , NotificationService::class.java)

@@ -211,7 +211,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
                         this,
                         prefs.getCounterInt(),
                         "Splash",
-                        adListener
+                        { }
                     )
                 }
 
@@ -493,7 +493,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
         // Once an ad is shown, the flag makes this screen close, and it is reset to false right
         // after so the observer does not close again on re-observe.
         viewModel.isPremNavigation().observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 close()
                 viewModel.onPremNavigation(false)
             }
