@@ -2,7 +2,7 @@ package ads
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.t1_2
 import app.ads.NativeAdManager
 import app.dialogs.AppPreferences as AppPrefs
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.utils.MyApp
@@ -15,7 +15,7 @@ import premium.NativeAdBinding
 class NativeAdViewHolder(
     context: SenderAdapter,
     nativeAdBinding: NativeAdBinding,
-) : RecyclerView.ViewHolder(nativeAdBinding.rootLayout) {
+) : t1_2(nativeAdBinding.rootLayout) {
 
     init {
         MyApp.appPreferences

@@ -8,7 +8,7 @@ import navigation.NavigationFacade;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recovery_chat.RecoveryChatsFragment;
 
-import helpers.NavigationHelper;
+import util.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import androidx.navigation.NavDestination;
 
 /**
  * kind 0 calls through the host activity; kind 1 opens the premium screen; any other kind calls
- * NavigationHelper.navigate.
+ * NavigationHelper.showRateDialog.
  */
 public final class RecoveryClickListener implements View.OnClickListener {
     public final int kind;
@@ -74,7 +74,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
-                                NavigationHelper.navigate(activity);
+                                NavigationHelper.showRateDialog(activity);
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             } catch (Exception e3) {

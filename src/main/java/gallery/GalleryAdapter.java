@@ -34,7 +34,8 @@ import java.util.List;
 import premium.CardBinding;
 import premiumoffer.LocalizeItemBinding;
 import premium.NativeAdBinding;
-import premiumoffer.VideoCardBinding;
+import premium.ImageCardBinding;
+import listeners.ItemClickListener;
 
 import app.gallery.GalleryNativeAdHolder;
 import app.gallery.VideoItemViewHolder;
@@ -117,7 +118,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         // The play icon is only checked for presence. It is not kept in the
                         // binding.
                         if ((AppCompatImageView) d_2.y(R.id.play_icon_image_view, viewInflate) != null) {
-                            VideoCardBinding videoCardBinding = new VideoCardBinding((MaterialCardView) viewInflate,
+                            ImageCardBinding videoCardBinding = new ImageCardBinding((MaterialCardView) viewInflate,
                                     appCompatImageView);
                             return new VideoItemViewHolder(this, videoCardBinding);
                         }
@@ -190,8 +191,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 CardBinding cardBinding = imageViewHolder.binding;
                 // Glide loads the item string as a path or URI into the card image. The click
                 // listener captures the same string.
-                Glide.with(((MaterialCardView) cardBinding.root).getContext()).load(str2).into((AppCompatImageView) cardBinding.image);
-                ((MaterialCardView) cardBinding.root).setOnClickListener(new ActionClickListener(1, imageViewHolder.adapter, str2));
+                Glide.with(((MaterialCardView) cardBinding.rootView).getContext()).load(str2).into((AppCompatImageView) cardBinding.cardView);
+                ((MaterialCardView) cardBinding.rootView).setOnClickListener(new ItemClickListener(1, imageViewHolder.adapter, str2));
                 return;
             }
             case 1: {
@@ -204,10 +205,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 Object obj = this.items.get(i);
                 t0_2.s(obj, "get(...)");
                 String str2 = (String) obj;
-                VideoCardBinding videoCardBinding = videoItemViewHolder.binding;
-                Glide.with(videoCardBinding.root.getContext()).load(str2).into(videoCardBinding.thumbnail);
-                ActionClickListener clickListener = new ActionClickListener(2, videoItemViewHolder.adapter, str2);
-                videoCardBinding.root.setOnClickListener(clickListener);
+                ImageCardBinding videoCardBinding = videoItemViewHolder.binding;
+                Glide.with(videoCardBinding.cardView.getContext()).load(str2).into(videoCardBinding.image);
+                ItemClickListener clickListener = new ItemClickListener(2, videoItemViewHolder.adapter, str2);
+                videoCardBinding.cardView.setOnClickListener(clickListener);
                 return;
             }
             default: {

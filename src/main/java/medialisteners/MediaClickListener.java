@@ -9,7 +9,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media
 
 import navigation.NavigationFacade;
 
-import rating.RatingDialogs;
+import util.NavigationHelper;
 
 /**
  * The media screen's header buttons, chosen by action: 0 back to the dashboard, 1 opens premium,
@@ -46,7 +46,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             default:
                 if (mediaFragment.isVisible() && mediaFragment.isAdded()) {
-                    RatingDialogs.showRatingDialog(mediaFragment.requireActivity());
+                    NavigationHelper.showRateDialog(mediaFragment.requireActivity());
                 }
         }
     }

@@ -9,7 +9,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.statu
 
 import navigation.NavigationFacade;
 
-import rating.RatingDialogs;
+import util.NavigationHelper;
 
 /**
  * The status screen's header buttons, chosen by action: 0 back to the dashboard, 1 opens premium,
@@ -46,7 +46,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 if (statusFragment.isVisible() && statusFragment.isAdded()) {
-                    RatingDialogs.showRatingDialog(statusFragment.requireActivity());
+                    NavigationHelper.showRateDialog(statusFragment.requireActivity());
                 }
         }
     }

@@ -2,7 +2,7 @@ package ads.status
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.t1_2
 import app.ads.NativeAdManager
 import app.dialogs.AppPreferences as AppPrefs
 import app.ui.adapters.ContentAdapter
@@ -13,7 +13,7 @@ import premium.NativeAdBinding
  * Each holder builds its own NativeAdManager in init, so a new ad request is made every time the
  * adapter creates this holder.
  */
-class StatusNativeAdHolder(adapter: ContentAdapter, binding: NativeAdBinding) : RecyclerView.ViewHolder(binding.root) {
+class StatusNativeAdHolder(adapter: ContentAdapter, binding: NativeAdBinding) : t1_2(binding.root) {
 init {
 
     val prefs = AppPrefs.get()

@@ -42,7 +42,7 @@ import premium.FragmentVideosBinding;
  * Shows the gallery videos tab in a two-column grid and opens the player after an ad is closed or
  * shown.
  */
-public final class GalleryVideosFragment extends Fragment implements AdCallback, AdEventListener {
+public final class GalleryVideosFragment extends Fragment implements AdEventListener {
     public static final int DEFAULT_INDEX = 0;
     public FragmentVideosBinding binding;
     public Activity activity;

@@ -108,7 +108,7 @@ public final class PremiumLoadTask implements Callable {
                 CoroutineScope taskScope = (CoroutineScope) first;
                 SubscriptionDialogBinding subscriptionDialogBinding = (SubscriptionDialogBinding) second;
                 Activity activity = (Activity) third;
-                OfferItem offer3 = popupDialog.adHolder = d_2.d;
+                OfferItem offer3 = popupDialog.product = d_2.d;
                 try {
                     String priceText3 = d_2.I(offer3);
                     KotlinHelpers.launch(taskScope, null, null,

@@ -10,7 +10,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.recov
 
 import k8.t0_2;
 
-import rating.RatingDialogs;
+import util.NavigationHelper;
 
 import androidx.navigation.NavDestination;
 
@@ -76,7 +76,7 @@ public final class MessagesClickListener implements View.OnClickListener {
                                 t0_2.w0("activity");
                                 throw null;
                             }
-                            RatingDialogs.showRatingDialog(activity);
+                            NavigationHelper.showRateDialog(activity);
                             return;
                         } catch (IllegalStateException e12) {
                             e12.printStackTrace();

@@ -67,7 +67,7 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
         if (!t0_2.e(((AppViewModel) this.viewModel.getValue()).getShowAdLoading().getValue(), Boolean.TRUE)) {
             AppPrefs prefs = new AppPrefs();
             String counter = AppPreferences.getInstance().getCounterInt();
-            prefs.showAd(this.activity, this, counter, "Activity", this.adListener);
+            prefs.showAd(this.activity, this, counter, "Activity", (kotlin.jvm.functions.Function1) this.adListener);
         }
     }
 

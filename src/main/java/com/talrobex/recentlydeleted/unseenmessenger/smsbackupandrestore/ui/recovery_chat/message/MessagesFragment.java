@@ -402,7 +402,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
             Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");
             // Passes this fragment as the listener, so closing the ad ends up in onAdClosed and
             // navigateBack.
-            manager.showInterstitialAd(activity, this, counterInt, "", this.callback);
+            manager.showInterstitial(activity, this, counterInt, "", this.callback);
         }
     }
 
