@@ -1,0 +1,116 @@
+package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Notification;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.DatabaseHelper;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.dialogs.MessengerApp;
+
+/** Job 5: the notification listener stores senders and messages, AppViewModel feeds and edits them. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureTest {
+    private NotificationService service;
+
+    @Before
+    public void startService() {
+        service = Robolectric.buildService(NotificationService.class).create().get();
+    }
+
+    private void post(String app, String title, String text, long time) {
+        Notification notification = new Notification();
+        notification.extras = new Bundle();
+        notification.extras.putString("android.title", title);
+        notification.extras.putString("android.text", text);
+        service.onNotificationPosted(new StatusBarNotification(app, app, 1, "tag", Process.myUid(), 0, notification,
+                Process.myUserHandle(), null, time));
+    }
+
+    private static int count(String sql, String... args) {
+        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    @Test
+    public void sendersOfTwoAppsLandInTheirOwnFeeds() throws Exception {
+        post("com.whatsapp", "Alice", "hello there", 1000);
+        post("com.instagram.android", "Bob", "hi from insta", 2000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
+
+        AppViewModel viewModel = new AppViewModel((Application) RuntimeEnvironment.getApplication());
+        Object[] whatsApp = new Object[1];
+        Object[] instagram = new Object[1];
+        viewModel.getMessageSenderListForWhatsApp().observeForever(value -> whatsApp[0] = value);
+        viewModel.getMessageSenderListForInstagram().observeForever(value -> instagram[0] = value);
+        Looping.until(() -> whatsApp[0] != null && instagram[0] != null);
+        assertEquals(1, ((List<?>) whatsApp[0]).size());
+        assertEquals(1, ((List<?>) instagram[0]).size());
+    }
+
+    @Test
+    public void deletedNoticeMarksOnlyTheNewestMessageOfThatSender() throws Exception {
+        post("com.whatsapp", "Alice", "first", 1000);
+        post("com.whatsapp", "Bob", "bob's", 1500);
+        post("com.whatsapp", "Alice", "second", 2000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 3);
+        post("com.whatsapp", "Alice", "This message was deleted", 3000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'") > 0);
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'"));
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED' AND text = ?", "second"));
+    }
+
+    @Test
+    public void rejectedNotificationsStoreNothing() throws Exception {
+        post("com.whatsapp", "You", "from me", 1000);
+        post("com.whatsapp", "Carl", "Checking for new messages", 1000);
+        post("com.whatsapp", "Dana", null, 1000);
+        post("com.whatsapp", "Eve", "kept", 2000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") > 0);
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
+    }
+
+    @Test
+    public void deletingMessagesAndSendersAndRefreshingTheLastMessage() throws Exception {
+        post("com.whatsapp", "Alice", "one", 1000);
+        post("com.whatsapp", "Alice", "two", 2000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
+        AppViewModel viewModel = new AppViewModel((Application) RuntimeEnvironment.getApplication());
+        Object[] messages = new Object[1];
+        viewModel.getMessageList().observeForever(value -> messages[0] = value);
+        Looping.until(() -> messages[0] != null);
+
+        viewModel.deleteNotificationMessage((NotificationMessage) ((List<?>) messages[0]).get(0));
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 1);
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+
+        viewModel.updateLastMessageAfterDelete("Alice", "Alice", "newest", MessengerApp.Whatsapp);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest") > 0);
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest"));
+
+        viewModel.deleteSenderById("Alice", MessengerApp.Whatsapp);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 0);
+        assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
+    }
+}
