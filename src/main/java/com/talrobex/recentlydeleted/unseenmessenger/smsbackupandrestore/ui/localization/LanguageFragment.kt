@@ -55,12 +55,12 @@ import premium.FragmentLanguageBinding
 class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
 
     private val viewModel: AppViewModel by activityViewModels()
-    private lateinit var activity: Activity
+    internal lateinit var activity: Activity
     private var callFrom = ""
     private var selectedPosition: Int = 0
     private var selectedLanguageName: String = ""
 
-    private var binding: FragmentLanguageBinding? = null
+    @JvmField var binding: FragmentLanguageBinding? = null
     private lateinit var langListDataArrayList: ArrayList<LanguageItem>
     private var languageAdapter: LanguageAdapter? = null
     private var isLanguageLoaded: Boolean = false
@@ -75,7 +75,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
     private val adListener: (Boolean) -> Unit = { }
 
     companion object {
-        var isSplashShown: Boolean = false
+        @JvmField var isSplashShown: Boolean = false
     }
 
     /**
