@@ -31,7 +31,11 @@ public class CaptureTest {
     private NotificationService service;
 
     @Before
-    public void startService() {
+    public void startService() throws InterruptedException {
+        // The database is one instance for the process, so each test starts from empty tables.
+        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
         service = Robolectric.buildService(NotificationService.class).create().get();
     }
 
@@ -107,7 +111,7 @@ public class CaptureTest {
 
         viewModel.updateLastMessageAfterDelete("Alice", "Alice", "newest", MessengerApp.Whatsapp);
         Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest") > 0);
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest"));
+        assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage != ?", "newest"));
 
         viewModel.deleteSenderById("Alice", MessengerApp.Whatsapp);
         Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 0);
