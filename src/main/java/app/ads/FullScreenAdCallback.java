@@ -70,6 +70,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     }
                 }
                 Log.d("InterstitialAdClass", "loadInterstitialAdmob:Ad was dismissed.");
+                ((AdEventListener) this.callbackTarget).onAdClosed();
                 break;
             default:
                 AdStatics.isRewardShowing = false;
@@ -97,8 +98,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Creates a type 1 callback, which invokes the close listener after an impression or a failed
-     * show.
+     * Creates a type 1 callback, which invokes the listener's onAdShow after an impression and its
+     * onAdClosed once the ad is dismissed or fails to show.
      */
     public FullScreenAdCallback(Activity activity, AdEventListener listener, String placementId) {
         this.type = 1;
