@@ -1,0 +1,105 @@
+package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdEventListener;
+import app.ads.BannerManager;
+import app.heartbeat.AppPrefs;
+import config.AdConfig;
+
+/** Job 14: interstitials end in the screen's onAdClosed, banners fill and are reused, premium users see none. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final List<String> events = new ArrayList<>();
+    private final AdEventListener listener = new AdEventListener() {
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+
+        @Override
+        public void onAdShow() {
+            events.add("shown");
+        }
+    };
+    private SharedPreferences prefs;
+    private Screens screens;
+
+    @Before
+    public void startApp() {
+        prefs = Screens.freshSettings();
+        screens = Screens.start();
+        AdConfig.interstitialAd = null;
+    }
+
+    @After
+    public void loadsSucceedAgain() {
+        MobileAds.failLoads = false;
+    }
+
+    private void showInterstitial() {
+        new AppPrefs().showInterstitial(screens.activity, listener, "interstitial-id", "", loading -> kotlin.Unit.INSTANCE);
+        Screens.settle();
+    }
+
+    @Test
+    public void aShownInterstitialEndsInOnAdClosed() {
+        showInterstitial();
+        assertEquals(List.of("shown", "closed"), events);
+    }
+
+    @Test
+    public void withNoAdLoadedTheScreenStillGetsOnAdClosed() {
+        MobileAds.failLoads = true;
+        showInterstitial();
+        assertEquals(List.of("closed"), events);
+    }
+
+    @Test
+    public void aPremiumUserGetsNoAd() {
+        prefs.edit().putBoolean("isAppPurchased", true).commit();
+        showInterstitial();
+        assertEquals(List.of("closed"), events);
+        assertSame(null, AdConfig.interstitialAd);
+
+        FrameLayout container = new FrameLayout(screens.activity);
+        new BannerManager().showBanner(screens.activity, container, "banner-id", new ConstraintLayout(screens.activity), 2, "Permission", false);
+        Screens.settle();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aBannerFillsItsContainerAndIsReusedFromTheCache() {
+        FrameLayout first = new FrameLayout(screens.activity);
+        new BannerManager().showBanner(screens.activity, first, "banner-id", new ConstraintLayout(screens.activity), 2, "Permission", false);
+        Screens.settle();
+        assertTrue(first.getChildAt(0) instanceof AdView);
+        AdView banner = (AdView) first.getChildAt(0);
+
+        FrameLayout second = new FrameLayout(screens.activity);
+        new BannerManager().showBanner(screens.activity, second, "banner-id", new ConstraintLayout(screens.activity), 2, "Permission", false);
+        Screens.settle();
+        assertSame(banner, second.getChildAt(0));
+        assertFalse(first.getChildCount() > 0);
+    }
+}

@@ -1,0 +1,57 @@
+package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.dialogs.AppPreferences;
+
+/** Starts the app from MainActivity on fresh settings, lets screens settle and finds its NavController. */
+final class Screens {
+    final MainActivity activity;
+    final NavController nav;
+
+    private Screens(MainActivity activity) {
+        this.activity = activity;
+        this.nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    /** The settings object is kept for the process, so each test clears its file first. */
+    static android.content.SharedPreferences freshSettings() {
+        android.content.SharedPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).prefs;
+        prefs.edit().clear().commit();
+        return prefs;
+    }
+
+    static Screens start() {
+        Screens screens = new Screens(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle();
+        return screens;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    void open(int destination) {
+        nav.navigate(destination);
+        settle();
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+}
