@@ -48,12 +48,12 @@ public final class AppOpenAd {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            handler.post(() -> {
+            handler.postDelayed(() -> {
                 FullScreenContentCallback current = fullScreenContentCallback;
                 if (current != null) {
                     current.onAdDismissedFullScreenContent();
                 }
-            });
+            }, 1000);
         });
     }
 

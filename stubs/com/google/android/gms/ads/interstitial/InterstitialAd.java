@@ -38,7 +38,8 @@ public final class InterstitialAd {
 
     /**
      * Reports, in later main-looper turns, onAdShowedFullScreenContent and onAdImpression, then
-     * onAdDismissedFullScreenContent, to the callback set at that time (it may be set after show).
+     * a second later (the viewer closing it) onAdDismissedFullScreenContent, to the callback set at
+     * that time (it may be set after show).
      */
     public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -48,12 +49,12 @@ public final class InterstitialAd {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            handler.post(() -> {
+            handler.postDelayed(() -> {
                 FullScreenContentCallback current = fullScreenContentCallback;
                 if (current != null) {
                     current.onAdDismissedFullScreenContent();
                 }
-            });
+            }, 1000);
         });
     }
 }

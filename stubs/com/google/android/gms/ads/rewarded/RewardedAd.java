@@ -39,7 +39,7 @@ public final class RewardedAd {
 
     /**
      * Reports, in later main-looper turns, onAdShowedFullScreenContent, onAdImpression and the
-     * earned reward, then onAdDismissedFullScreenContent.
+     * earned reward, then, a second later (the viewer closing it), onAdDismissedFullScreenContent.
      */
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -53,12 +53,12 @@ public final class RewardedAd {
                 rewardListener.onUserEarnedReward(new RewardItem() {
                 });
             }
-            handler.post(() -> {
+            handler.postDelayed(() -> {
                 FullScreenContentCallback current = fullScreenContentCallback;
                 if (current != null) {
                     current.onAdDismissedFullScreenContent();
                 }
-            });
+            }, 1000);
         });
     }
 }

@@ -37,9 +37,10 @@ public class TextRepeatTest {
     }
 
     @Test
-    public void repeatsWithAndWithoutNewLinesThenCopiesAndClears() {
+    public void repeatsWithAndWithoutNewLinesThenCopiesAndClears() throws InterruptedException {
         ((SwitchMaterial) screens.activity.findViewById(R.id.switch2)).setChecked(true);
         repeat("ab", "3");
+        Looping.until(() -> !output().isEmpty());
         assertEquals("ab\nab\nab\n", output());
 
         screens.click(R.id.copy_imageview);
@@ -48,9 +49,11 @@ public class TextRepeatTest {
 
         ((SwitchMaterial) screens.activity.findViewById(R.id.switch2)).setChecked(false);
         repeat("ab", "3");
+        Looping.until(() -> output().equals("ababab"));
         assertEquals("ababab", output());
 
         screens.click(R.id.refresh_imageview);
+        Looping.until(() -> output().isEmpty());
         assertEquals("", output());
     }
 
