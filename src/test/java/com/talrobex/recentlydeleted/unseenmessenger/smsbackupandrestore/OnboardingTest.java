@@ -2,8 +2,12 @@ package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.provider.Settings;
+
+import androidx.activity.result.ActivityResult;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
+
+import permission.dialog.PermissionBottomSheet;
+import permission.dialog.PermissionResultCallback;
 
 /** Jobs 1-4: from the splash through the screens the stored settings pick, to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +70,22 @@ public class OnboardingTest {
         Screens screens = Screens.start();
         screens.click(R.id.start);
         assertEquals(R.id.newDashFragment, current(screens));
+    }
+
+    @Test
+    public void theBottomSheetStoresOnlyTheMediaFolder() {
+        Screens screens = Screens.start();
+        PermissionBottomSheet sheet = new PermissionBottomSheet();
+        sheet.show(screens.activity.getSupportFragmentManager(), "permission");
+        Screens.settle();
+        String prefix = "content://com.android.externalstorage.documents/tree/primary%3A";
+
+        new PermissionResultCallback(sheet, 0).onActivityResult(new ActivityResult(-1, new Intent().setData(Uri.parse(prefix + "Download"))));
+        assertEquals(false, prefs.getBoolean("PermissionAboveAndroidQ", false));
+        assertEquals("", prefs.getString("statusWhatsAppPath", ""));
+
+        new PermissionResultCallback(sheet, 0).onActivityResult(new ActivityResult(-1, new Intent().setData(Uri.parse(prefix + "Android%2Fmedia"))));
+        assertEquals(true, prefs.getBoolean("PermissionAboveAndroidQ", false));
+        assertEquals(prefix + "Android%2Fmedia", prefs.getString("statusWhatsAppPath", ""));
     }
 }
