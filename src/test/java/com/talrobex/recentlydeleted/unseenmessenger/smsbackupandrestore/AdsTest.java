@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import app.ads.AdEventListener;
 import app.ads.BannerManager;
+import app.ads.NativeAdManager;
 import app.heartbeat.AppPrefs;
 import config.AdConfig;
 
@@ -113,5 +116,27 @@ public class AdsTest {
         Screens.settle();
         assertSame(banner, second.getChildAt(0));
         assertFalse(first.getChildCount() > 0);
+    }
+
+    private FrameLayout showNative() {
+        FrameLayout frame = new FrameLayout(screens.activity);
+        new NativeAdManager().showAd("Permission", screens.activity, new ConstraintLayout(screens.activity), frame, "native-id",
+                new ConstraintLayout(screens.activity), "#000000", "#ffffff", false);
+        Screens.settle();
+        return frame;
+    }
+
+    @Test
+    public void aNativeAdFillsItsContainerAndIsReusedFromTheCache() {
+        NativeAdManager.Companion.setPermissionAd(null);
+        FrameLayout first = showNative();
+        assertTrue(first.getChildAt(0) instanceof NativeAdView);
+        NativeAd cached = NativeAdManager.Companion.getPermissionAd();
+        assertTrue(cached != null);
+
+        MobileAds.failLoads = true;
+        FrameLayout second = showNative();
+        assertTrue(second.getChildAt(0) instanceof NativeAdView);
+        assertSame(cached, NativeAdManager.Companion.getPermissionAd());
     }
 }
