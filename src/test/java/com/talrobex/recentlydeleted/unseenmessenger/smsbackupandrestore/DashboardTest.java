@@ -40,6 +40,21 @@ public class DashboardTest {
 
 
     @Test
+    public void aFreeUserIsGatedAsDashAdConditionSays() {
+        // Past the first run, whose rate-us dialog holds the tiles until it is answered.
+        prefs.edit().putBoolean("FirstTimeUser", false).putInt("dash_ad_condition", 0).commit();
+        Screens direct = dashboard();
+        direct.click(R.id.repeater);
+        assertEquals(R.id.textRepeatFragment, direct.nav.getCurrentDestination().getId());
+
+        prefs.edit().putInt("dash_ad_condition", 2).commit();
+        Screens gated = dashboard();
+        gated.click(R.id.repeater);
+        assertEquals(R.id.premiumFragment, gated.nav.getCurrentDestination().getId());
+    }
+
+
+    @Test
     public void theHowToUseRowOpensItsScreen() {
         prefs.edit().putBoolean("isAppPurchased", true).commit();
         Screens screens = dashboard();
