@@ -14,6 +14,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.NotificationMessage;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class CaptureTest {
         clear.start();
         clear.join();
         service = Robolectric.buildService(NotificationService.class).create().get();
+    }
+
+    @After
+    public void letStoresFinish() throws InterruptedException {
+        // The service stores on the IO dispatcher; the next test's clear must not race a late insert.
+        Thread.sleep(500);
     }
 
     private void post(String app, String title, String text, long time) {
@@ -74,10 +81,13 @@ public class CaptureTest {
 
     @Test
     public void deletedNoticeMarksOnlyTheNewestMessageOfThatSender() throws Exception {
-        post("com.whatsapp", "Alice", "first", 1000);
-        post("com.whatsapp", "Bob", "bob's", 1500);
-        post("com.whatsapp", "Alice", "second", 2000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 3);
+        // Notifications arrive one after another, each stored before the next comes.
+        String[][] arrivals = {{"Alice", "first"}, {"Bob", "bob's"}, {"Alice", "second"}};
+        for (int i = 0; i < arrivals.length; i++) {
+            post("com.whatsapp", arrivals[i][0], arrivals[i][1], 1000 + 500 * i);
+            int stored = i + 1;
+            Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == stored);
+        }
         post("com.whatsapp", "Alice", "This message was deleted", 3000);
         Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'") > 0);
         assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'"));
