@@ -1,6 +1,6 @@
 package webview;
 
-import observer.WebViewObserver;
+import com.vungle.ads.internal.omsdk.WebViewObserver;
 
 public interface AdWebViewController {
    void setAdVisibility(boolean visible);

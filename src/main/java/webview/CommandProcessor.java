@@ -1,10 +1,10 @@
 package webview;
 
-import commands.CommandCallback;
+import kotlinx.serialization.json.JsonObject;
 
 /**
- * Takes a command string with a callback and returns a boolean chosen by the implementer.
+ * Takes a command string with its JSON arguments and returns a boolean chosen by the implementer.
  */
 public interface CommandProcessor {
-   boolean processCommand(String command, CommandCallback callback);
+   boolean processCommand(String command, JsonObject arguments);
 }

@@ -1,6 +1,6 @@
 package app.codec
 
-import constants.Constants
+import kotlin.time.Duration as Constants
 import java.util.Locale
 
 /**

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import util.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 @SuppressWarnings("WeakerAccess")
 public final class ErrorBodyReader implements Closeable {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.callbacks.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the context and provider; the map starts empty and is never filled here.
