@@ -291,7 +291,7 @@ public final class ContentAdapter extends l0_2 {
                             int i6 = R.id.messageTextView;
                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.y(i6, viewInflate2);
                             if (appCompatTextView2 != null) {
-                                NativeAdBinding nativeAdBinding2 = new NativeAdBinding((ConstraintLayout) viewInflate2, appCompatTextView, constraintLayout, appCompatTextView2);
+                                NativeAdBinding nativeAdBinding2 = new NativeAdBinding((ConstraintLayout) viewInflate2, appCompatTextView, appCompatTextView2, constraintLayout, 4);
                                 return new ItemViewHolder(this, nativeAdBinding2);
                             }
                             i = i6;
@@ -315,7 +315,7 @@ public final class ContentAdapter extends l0_2 {
                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) d_2.y(i8, viewInflate3);
                         if (appCompatTextView5 != null) {
                             FrameLayout frameLayout = (FrameLayout) viewInflate3;
-                            NativeAdBinding nativeAdBinding3 = new NativeAdBinding(frameLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, 6);
+                            NativeAdBinding nativeAdBinding3 = new NativeAdBinding(frameLayout, appCompatTextView4, appCompatTextView5, appCompatTextView3, 6);
                             return new FrameViewHolder(this, nativeAdBinding3);
                         }
                     }
