@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: the text repeater validates its fields, repeats, copies and clears. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,11 @@ public class TextRepeatTest {
         assertEquals(screens.activity.getString(R.string.maximum_limit_2000_only), String.valueOf(count.getError()));
         repeat("x".repeat(50), "3");
         assertEquals(screens.activity.getString(R.string.please_use_only_less_than_50_characters), String.valueOf(text.getError()));
+        repeat("ab", "99999999999");
+        assertEquals(screens.activity.getString(R.string.invalid_input_for_repetition), String.valueOf(count.getError()));
+
+        // Nothing was repeated, so there is nothing to copy.
+        screens.click(R.id.copy_imageview);
+        assertEquals(screens.activity.getString(R.string.no_one_text_to_copy), ShadowToast.getTextOfLatestToast());
     }
 }
