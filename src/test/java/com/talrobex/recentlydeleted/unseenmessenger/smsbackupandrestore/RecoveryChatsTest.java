@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -170,12 +172,22 @@ public class RecoveryChatsTest {
     }
 
     @Test
-    public void withNoSendersTheDemoChatShowsItsTwoMessages() throws Exception {
+    public void withNoSendersTheDemoChatOpensAndTheFirstBackFromAChatOffersPremiumOnce() throws Exception {
+        Screens.freshSettings().edit().putString("languageName", "en").commit();
         Screens screens = Screens.start();
         screens.open(R.id.recoveryChatsFragment);
-        tapRow(tab(screens, 0, "Demo Chat"), "Demo Chat");
-        assertEquals(R.id.messagesFragment, screens.nav.getCurrentDestination().getId());
-        Looping.until(() -> messages(screens).size() == 2);
-        assertEquals(List.of("Welcome to WMR", "This message was recovered on WMR."), messages(screens));
+        for (int visit = 1; visit <= 2; visit++) {
+            tapRow(tab(screens, 0, "Demo Chat"), "Demo Chat");
+            assertEquals(R.id.messagesFragment, screens.nav.getCurrentDestination().getId());
+            Looping.until(() -> messages(screens).size() == 2);
+            assertEquals(List.of("Welcome to WMR", "This message was recovered on WMR."), messages(screens));
+
+            screens.activity.getOnBackPressedDispatcher().onBackPressed();
+            Screens.settle();
+            assertEquals(R.id.recoveryChatsFragment, screens.nav.getCurrentDestination().getId());
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertEquals(visit == 1, popup != null && popup.isShowing());
+            if (popup != null) popup.dismiss();
+        }
     }
 }
