@@ -1,8 +1,8 @@
 package app.background
 
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState
-
 /**
- * Stateless singleton posted while a load runs.
+ * The state posted while a load runs: the EmptyState the screens' observers show their spinner
+ * for.
  */
-object LoadingState : UiState<Any?>
+@JvmField
+val LoadingState: EmptyState = EmptyState.INSTANCE

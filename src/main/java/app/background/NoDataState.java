@@ -1,11 +1,9 @@
 package app.background;
 
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.UiState;
-
 /**
- * Stateless singleton posted when a load found nothing; use INSTANCE rather than creating new
- * instances.
+ * The state posted when a load found nothing: the IdleState the screens' observers show their
+ * no-data view for.
  */
-public final class NoDataState implements UiState {
-    public static final NoDataState INSTANCE = new NoDataState();
+public final class NoDataState {
+    public static final IdleState INSTANCE = IdleState.INSTANCE;
 }

@@ -45,7 +45,8 @@ suspend fun resolveWhatsAppMedia(
     // Copying runs only above Android 10 (API 30+).
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
         Log.d("obService", "MediaAbove :" + media)
-        val uri = Uri.parse(media)
+        // The URI is built once whatsAppType names the folder the file was found in.
+        val uri = Uri.parse(generateContentUri(fileName))
         val dao = senderDao
         val typeName = whatsAppType.name
         withContext(Dispatchers.IO) {

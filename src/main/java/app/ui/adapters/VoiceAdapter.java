@@ -101,7 +101,7 @@ public final class VoiceAdapter extends l0_2 {
                 i3 = R.id.seekBar;
                 SeekBar seekBar = (SeekBar) com.bumptech.glide.d_2.y(i3, viewInflate);
                 if (seekBar != null) {
-                    NativeAdBinding nativeAdBinding = new NativeAdBinding((ConstraintLayout) viewInflate, materialTextView, appCompatImageView, seekBar, 8);
+                    NativeAdBinding nativeAdBinding = new NativeAdBinding((ConstraintLayout) viewInflate, appCompatImageView, seekBar, materialTextView, 8);
                     return new VoiceViewHolder(this, nativeAdBinding);
                 }
             }

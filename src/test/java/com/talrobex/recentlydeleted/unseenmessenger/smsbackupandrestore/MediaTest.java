@@ -1,0 +1,347 @@
+package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.os.Process;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.DatabaseHelper;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.activity.MediaViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.MessengerApp;
+import app.media2.DirectoryPaths;
+
+/** Job 7: watched WhatsApp folders feed the media table; the media screen's tabs list, open, share and play it. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+    /** The folder the permission sheet accepts: the Android/media tree of primary storage. */
+    static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
+
+    private NotificationService service;
+
+    @Before
+    public void emptyMediaTableAndAGrantedPremiumUser() throws InterruptedException {
+        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
+        grantedPremiumUser();
+        MediaFragment.selectedApp = MessengerApp.Whatsapp;
+    }
+
+    @After
+    public void stopService() throws InterruptedException {
+        if (service != null) {
+            service.onDestroy();
+        }
+        Thread.sleep(300);
+    }
+
+    /** A premium user who granted the media folder and notification access, as the permission sheet leaves them. */
+    static void grantedPremiumUser() {
+        Screens.freshSettings().edit().putString("languageName", "en").putBoolean("isAppPurchased", true)
+                .putInt("dash_ad_condition", 2).putBoolean("FirstTimeUser", false)
+                .putBoolean("PermissionAboveAndroidQ", true).putString("statusWhatsAppPath", TREE)
+                .putString("statusBusinessPath", TREE).commit();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(RuntimeEnvironment.getApplication(), NotificationService.class).flattenToString());
+        Storage.install();
+    }
+
+    static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private static int mediaRows(String sql, String... args) {
+        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query(sql, args)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    private static void write(String folder, String name) throws IOException {
+        new File(folder).mkdirs();
+        Files.write(new File(folder, name).toPath(), ("data of " + name).getBytes());
+    }
+
+    private static Screens mediaScreen() {
+        Screens screens = Screens.start();
+        screens.open(R.id.newDashFragment);
+        screens.click(R.id.media);
+        assertEquals(R.id.mediaFragment, screens.nav.getCurrentDestination().getId());
+        return screens;
+    }
+
+    /** The media screen's tab page (0 images, 1 videos, 2 voice, 3 documents), selected as a user would. */
+    private static Fragment tab(Screens screens, int index) {
+        Fragment media = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((com.google.android.material.tabs.TabLayout) media.requireView().findViewById(R.id.mediaTabLayout)).getTabAt(index).select();
+        Screens.settle();
+        return media.getChildFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** One recovered file of the given app, already in app storage and the media table. */
+    private static String recovered(String app, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), app + name);
+        Files.write(file.toPath(), name.getBytes());
+        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO media (path, app) VALUES (?, ?)", new Object[] {file.getAbsolutePath(), app});
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void aFileInAWatchedFolderIsCopiedOnceAndListedUnderItsApp() throws Exception {
+        Screens screens = mediaScreen();
+        Fragment images = tab(screens, 0);
+        assertTrue(images.requireView().findViewById(R.id.noData).isShown());
+
+        for (String folder : new String[] {DirectoryPaths.imagesPath, DirectoryPaths.businessImagesPath}) {
+            new File(folder).mkdirs();
+        }
+        service = Robolectric.buildService(NotificationService.class).create().get();
+        Notification notification = new Notification();
+        notification.extras = new Bundle();
+        notification.extras.putString("android.title", "Alice");
+        notification.extras.putString("android.text", "a photo");
+        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "tag", Process.myUid(), 0,
+                notification, Process.myUserHandle(), null, 1000));
+        java.lang.reflect.Field watcher = NotificationService.class.getDeclaredField("mFileObserver");
+        watcher.setAccessible(true);
+        Looping.until(() -> {
+            try {
+                return watcher.get(service) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Thread.sleep(300);
+
+        // The last notification came from WhatsApp; the Business file still goes under Business.
+        write(DirectoryPaths.imagesPath, "IMG-1.jpg");
+        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 1);
+        write(DirectoryPaths.businessImagesPath, "IMG-2.jpg");
+        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 2);
+        write(DirectoryPaths.imagesPath, "IMG-1.jpg");
+        Thread.sleep(1500);
+        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-1.jpg'"));
+        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'BusinessWhatsApp' AND path LIKE '%BusinessWhatsAppIMG-2.jpg'"));
+        assertEquals("data of IMG-2.jpg", new String(Files.readAllBytes(
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "BusinessWhatsAppIMG-2.jpg").toPath())));
+
+        Looping.until(() -> texts(images.requireView(), new ArrayList<>()).contains("IMG-1.jpg"));
+        List<String> shown = texts(images.requireView().findViewById(R.id.recyclerView), new ArrayList<>());
+        assertEquals(List.of("IMG-1.jpg"), shown);
+
+        screens.click(R.id.switchMain);
+        Looping.until(() -> texts(images.requireView(), new ArrayList<>()).contains("IMG-2.jpg"));
+        assertEquals(List.of("IMG-2.jpg"), texts(images.requireView().findViewById(R.id.recyclerView), new ArrayList<>()));
+    }
+
+    @Test
+    public void anImageOpensTheViewerOnItsPath() throws Exception {
+        String path = recovered("Whatsapp", "IMG-3.jpg");
+        Screens screens = mediaScreen();
+        RecyclerView list = tab(screens, 0).requireView().findViewById(R.id.recyclerView);
+        Looping.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Screens.settle();
+        Intent opened = shadowOf(screens.activity).getNextStartedActivity();
+        assertEquals(MediaViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(path, opened.getStringExtra("path"));
+    }
+
+    @Test
+    public void aPdfIsSharedThroughTheChooserOnceAnAppCanTakeIt() throws Exception {
+        recovered("Whatsapp", "report.pdf");
+        Screens screens = mediaScreen();
+        RecyclerView list = tab(screens, 3).requireView().findViewById(R.id.recyclerView);
+        Looping.until(() -> list.getChildCount() > 0);
+
+        list.getChildAt(0).performClick();
+        assertEquals("No App Available", ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo pdfApp = new ResolveInfo();
+        pdfApp.activityInfo = new android.content.pm.ActivityInfo();
+        pdfApp.activityInfo.packageName = "com.example.reader";
+        pdfApp.activityInfo.name = "Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/pdf"), pdfApp);
+        list.getChildAt(0).performClick();
+        Intent chooser = shadowOf(screens.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("Whatsappreport.pdf"));
+    }
+
+    @Test
+    public void aVoiceNotePlaysAndStops() throws Exception {
+        String path = recovered("Whatsapp", "PTT-1.opus");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Screens screens = mediaScreen();
+        Fragment voice = tab(screens, 2);
+        RecyclerView list = voice.requireView().findViewById(R.id.recyclerView);
+        Looping.until(() -> list.getChildCount() > 0);
+        MediaPlayer player = ((app.ui.media.AudioMediaObserver) voice).player;
+
+        list.getChildAt(0).findViewById(R.id.play).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(player.isPlaying());
+        assertEquals(0, ((app.ui.media.AudioMediaObserver) voice).playingPosition);
+        list.getChildAt(0).findViewById(R.id.play).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
+    }
+
+    /**
+     * The device's external storage documents provider over the folder DirectoryPaths sits in: document ids
+     * "primary:relative/path", trees, children, create and open, as a device serves them to a granted folder.
+     */
+    public static final class Storage extends DocumentsProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+        private static final String[] COLUMNS = {DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+                DocumentsContract.Document.COLUMN_DISPLAY_NAME, DocumentsContract.Document.COLUMN_MIME_TYPE,
+                DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.COLUMN_SIZE,
+                DocumentsContract.Document.COLUMN_LAST_MODIFIED};
+
+        /** Primary storage: the folder above Android/media in the app's own watched paths. */
+        static File root() {
+            String images = DirectoryPaths.imagesPath;
+            return new File(images.substring(0, images.indexOf("/Android/media/")));
+        }
+
+        static void install() {
+            ProviderInfo info = new ProviderInfo();
+            info.authority = AUTHORITY;
+            info.packageName = "com.android.externalstorage";
+            info.name = Storage.class.getName();
+            info.exported = true;
+            info.grantUriPermissions = true;
+            info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+            info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+            Robolectric.buildContentProvider(Storage.class).create(info);
+            ResolveInfo resolve = new ResolveInfo();
+            resolve.providerInfo = info;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), resolve);
+            new File(root(), "Android/media").mkdirs();
+        }
+
+        static File file(String documentId) {
+            return new File(root(), documentId.substring(documentId.indexOf(':') + 1));
+        }
+
+        private static void row(MatrixCursor cursor, String documentId) {
+            File file = file(documentId);
+            if (!file.exists()) return;
+            String name = file.getName();
+            String type = file.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR
+                    : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+            int flags = file.isDirectory() ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE
+                    : DocumentsContract.Document.FLAG_SUPPORTS_WRITE;
+            cursor.addRow(new Object[] {documentId, name, type, flags, file.length(), file.lastModified()});
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor queryRoots(String[] projection) {
+            return new MatrixCursor(new String[] {DocumentsContract.Root.COLUMN_ROOT_ID});
+        }
+
+        @Override
+        public Cursor queryDocument(String documentId, String[] projection) {
+            MatrixCursor cursor = new MatrixCursor(COLUMNS);
+            row(cursor, documentId);
+            return cursor;
+        }
+
+        @Override
+        public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(COLUMNS);
+            String[] names = file(parentDocumentId).list();
+            if (names != null) {
+                java.util.Arrays.sort(names);
+                for (String name : names) row(cursor, parentDocumentId + (parentDocumentId.endsWith(":") ? "" : "/") + name);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean isChildDocument(String parentDocumentId, String documentId) {
+            return documentId.startsWith(parentDocumentId + "/");
+        }
+
+        @Override
+        public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
+            String documentId = parentDocumentId + "/" + displayName;
+            File file = file(documentId);
+            try {
+                if (DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) ? !file.mkdirs() : !file.createNewFile()) {
+                    throw new FileNotFoundException(documentId);
+                }
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return documentId;
+        }
+
+        @Override
+        public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+}
