@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -15,11 +17,9 @@ import android.database.MatrixCursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.provider.DocumentsContract;
-import android.provider.DocumentsProvider;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -187,6 +187,32 @@ public class MediaTest {
     }
 
     @Test
+    public void belowAndroid11TheLegacyFolderWatcherCopiesTheFileItSawClosed() throws Exception {
+        service = Robolectric.buildService(NotificationService.class).create().get();
+        Notification notification = new Notification();
+        notification.extras = new Bundle();
+        notification.extras.putString("android.title", "Alice");
+        notification.extras.putString("android.text", "a photo");
+        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "tag", Process.myUid(), 0,
+                notification, Process.myUserHandle(), null, 1000));
+        // What ObserverCoroutine starts up to Android 10; the host's observer reports no close events, so the
+        // test hands the images watcher the one it waits for.
+        for (String kind : new String[] {"Audio", "Video", "Images", "Documents"}) {
+            new File(android.os.Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp " + kind).mkdirs();
+        }
+        service.startObservingWa();
+        java.lang.reflect.Field field = NotificationService.class.getDeclaredField("fileObserver");
+        field.setAccessible(true);
+        android.os.FileObserver watcher = (android.os.FileObserver) field.get(service);
+        write(DirectoryPaths.mediaDir, "IMG-4.jpg");
+        watcher.onEvent(android.os.FileObserver.CLOSE_NOWRITE, "IMG-4.jpg");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 1);
+        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-4.jpg'"));
+        watcher.stopWatching();
+    }
+
+    @Test
     public void anImageOpensTheViewerOnItsPath() throws Exception {
         String path = recovered("Whatsapp", "IMG-3.jpg");
         Screens screens = mediaScreen();
@@ -244,10 +270,12 @@ public class MediaTest {
     }
 
     /**
-     * The device's external storage documents provider over the folder DirectoryPaths sits in: document ids
-     * "primary:relative/path", trees, children, create and open, as a device serves them to a granted folder.
+     * The device's external storage documents provider over the folder DirectoryPaths sits in, as a device serves a
+     * granted folder: document ids "primary:relative/path" in tree and document uris, children, create and open.
+     * Robolectric's resolver hands queries to a provider in their pre-O form, which DocumentsProvider refuses, so
+     * this routes the uris itself.
      */
-    public static final class Storage extends DocumentsProvider {
+    public static final class Storage extends ContentProvider {
         static final String AUTHORITY = "com.android.externalstorage.documents";
         private static final String[] COLUMNS = {DocumentsContract.Document.COLUMN_DOCUMENT_ID,
                 DocumentsContract.Document.COLUMN_DISPLAY_NAME, DocumentsContract.Document.COLUMN_MIME_TYPE,
@@ -267,8 +295,6 @@ public class MediaTest {
             info.name = Storage.class.getName();
             info.exported = true;
             info.grantUriPermissions = true;
-            info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-            info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
             Robolectric.buildContentProvider(Storage.class).create(info);
             ResolveInfo resolve = new ResolveInfo();
             resolve.providerInfo = info;
@@ -277,7 +303,12 @@ public class MediaTest {
             new File(root(), "Android/media").mkdirs();
         }
 
-        static File file(String documentId) {
+        /** As a documents provider reads it: a bare tree uri names no document and is refused. */
+        private static String documentId(Uri uri) {
+            return DocumentsContract.getDocumentId(uri);
+        }
+
+        private static File file(String documentId) {
             return new File(root(), documentId.substring(documentId.indexOf(':') + 1));
         }
 
@@ -285,11 +316,14 @@ public class MediaTest {
             File file = file(documentId);
             if (!file.exists()) return;
             String name = file.getName();
-            String type = file.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR
-                    : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
-            int flags = file.isDirectory() ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE
-                    : DocumentsContract.Document.FLAG_SUPPORTS_WRITE;
-            cursor.addRow(new Object[] {documentId, name, type, flags, file.length(), file.lastModified()});
+            cursor.newRow().add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, documentId)
+                    .add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, name)
+                    .add(DocumentsContract.Document.COLUMN_MIME_TYPE, file.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR
+                            : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream")
+                    .add(DocumentsContract.Document.COLUMN_FLAGS, file.isDirectory() ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE
+                            : DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
+                    .add(DocumentsContract.Document.COLUMN_SIZE, file.length())
+                    .add(DocumentsContract.Document.COLUMN_LAST_MODIFIED, file.lastModified());
         }
 
         @Override
@@ -298,50 +332,62 @@ public class MediaTest {
         }
 
         @Override
-        public Cursor queryRoots(String[] projection) {
-            return new MatrixCursor(new String[] {DocumentsContract.Root.COLUMN_ROOT_ID});
-        }
-
-        @Override
-        public Cursor queryDocument(String documentId, String[] projection) {
-            MatrixCursor cursor = new MatrixCursor(COLUMNS);
-            row(cursor, documentId);
-            return cursor;
-        }
-
-        @Override
-        public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(COLUMNS);
-            String[] names = file(parentDocumentId).list();
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
+            String documentId = documentId(uri);
+            if (!"children".equals(uri.getLastPathSegment())) {
+                row(cursor, documentId);
+                return cursor;
+            }
+            String[] names = file(documentId).list();
             if (names != null) {
                 java.util.Arrays.sort(names);
-                for (String name : names) row(cursor, parentDocumentId + (parentDocumentId.endsWith(":") ? "" : "/") + name);
+                for (String name : names) row(cursor, documentId + "/" + name);
             }
             return cursor;
         }
 
         @Override
-        public boolean isChildDocument(String parentDocumentId, String documentId) {
-            return documentId.startsWith(parentDocumentId + "/");
-        }
-
-        @Override
-        public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
-            String documentId = parentDocumentId + "/" + displayName;
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (!"android:createDocument".equals(method)) return null;
+            Uri parent = extras.getParcelable("uri");
+            String documentId = documentId(parent) + "/" + extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
             File file = file(documentId);
             try {
-                if (DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) ? !file.mkdirs() : !file.createNewFile()) {
-                    throw new FileNotFoundException(documentId);
-                }
+                boolean made = DocumentsContract.Document.MIME_TYPE_DIR.equals(extras.getString(DocumentsContract.Document.COLUMN_MIME_TYPE))
+                        ? file.mkdirs() : file.createNewFile();
+                if (!made) return null;
             } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
+                return null;
             }
-            return documentId;
+            Bundle out = new Bundle();
+            out.putParcelable("uri", DocumentsContract.buildDocumentUriUsingTree(parent, documentId));
+            return out;
         }
 
         @Override
-        public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(documentId), ParcelFileDescriptor.parseMode(mode));
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(documentId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }
