@@ -91,7 +91,7 @@ public class MediaTest {
         Storage.install();
     }
 
-    static List<String> texts(View view, List<String> into) {
+    private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
@@ -129,6 +129,23 @@ public class MediaTest {
         return media.getChildFragmentManager().findFragmentByTag("f" + index);
     }
 
+    /** The listener service hears a WhatsApp message; after each one it (re)starts its folder watchers. */
+    private void aWhatsAppMessageArrives() {
+        service = Robolectric.buildService(NotificationService.class).create().get();
+        Notification notification = new Notification();
+        notification.extras = new Bundle();
+        notification.extras.putString("android.title", "Alice");
+        notification.extras.putString("android.text", "a photo");
+        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "tag", Process.myUid(), 0,
+                notification, Process.myUserHandle(), null, 1000));
+    }
+
+    private Object serviceField(String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = NotificationService.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(service);
+    }
+
     /** One recovered file of the given app, already in app storage and the media table. */
     private static String recovered(String app, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), app + name);
@@ -147,22 +164,8 @@ public class MediaTest {
         for (String folder : new String[] {DirectoryPaths.imagesPath, DirectoryPaths.businessImagesPath}) {
             new File(folder).mkdirs();
         }
-        service = Robolectric.buildService(NotificationService.class).create().get();
-        Notification notification = new Notification();
-        notification.extras = new Bundle();
-        notification.extras.putString("android.title", "Alice");
-        notification.extras.putString("android.text", "a photo");
-        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "tag", Process.myUid(), 0,
-                notification, Process.myUserHandle(), null, 1000));
-        java.lang.reflect.Field watcher = NotificationService.class.getDeclaredField("mFileObserver");
-        watcher.setAccessible(true);
-        Looping.until(() -> {
-            try {
-                return watcher.get(service) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        aWhatsAppMessageArrives();
+        for (int i = 0; i < 100 && serviceField("mFileObserver") == null; i++) Thread.sleep(50);
         Thread.sleep(300);
 
         // The last notification came from WhatsApp; the Business file still goes under Business.
@@ -188,22 +191,14 @@ public class MediaTest {
 
     @Test
     public void belowAndroid11TheLegacyFolderWatcherCopiesTheFileItSawClosed() throws Exception {
-        service = Robolectric.buildService(NotificationService.class).create().get();
-        Notification notification = new Notification();
-        notification.extras = new Bundle();
-        notification.extras.putString("android.title", "Alice");
-        notification.extras.putString("android.text", "a photo");
-        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "tag", Process.myUid(), 0,
-                notification, Process.myUserHandle(), null, 1000));
+        aWhatsAppMessageArrives();
         // What ObserverCoroutine starts up to Android 10; the host's observer reports no close events, so the
         // test hands the images watcher the one it waits for.
         for (String kind : new String[] {"Audio", "Video", "Images", "Documents"}) {
             new File(android.os.Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp " + kind).mkdirs();
         }
         service.startObservingWa();
-        java.lang.reflect.Field field = NotificationService.class.getDeclaredField("fileObserver");
-        field.setAccessible(true);
-        android.os.FileObserver watcher = (android.os.FileObserver) field.get(service);
+        android.os.FileObserver watcher = (android.os.FileObserver) serviceField("fileObserver");
         write(DirectoryPaths.mediaDir, "IMG-4.jpg");
         watcher.onEvent(android.os.FileObserver.CLOSE_NOWRITE, "IMG-4.jpg");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
