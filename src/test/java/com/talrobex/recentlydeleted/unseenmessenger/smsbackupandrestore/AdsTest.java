@@ -11,25 +11,41 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import ads.appopen.AppOpenAdLoader;
+import ads.appopen.AppOpenManager;
+import analytics.AdStatics;
+import app.ads.InterstitialAdLoader;
 import app.ads.AdEventListener;
 import app.ads.BannerManager;
 import app.ads.NativeAdManager;
@@ -138,5 +154,76 @@ public class AdsTest {
         FrameLayout second = showNative();
         assertTrue(second.getChildAt(0) instanceof NativeAdView);
         assertSame(cached, NativeAdManager.Companion.getPermissionAd());
+    }
+
+    /**
+     * The app goes to the background and comes back. ProcessLifecycleOwner is one per process: here
+     * it also holds the app-open managers of earlier tests' apps (a device runs one app) and counts
+     * their activities as still started, so only this app's manager is kept and the process
+     * lifecycle is moved as the owner moves it when the last activity stops and one starts again.
+     */
+    private void leaveAndComeBack() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        List<Object> thisApps = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        Iterable<Map.Entry<LifecycleObserver, Object>> observers = ReflectionHelpers.getField(process, "observerMap");
+        List<LifecycleObserver> others = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, Object> observer : observers) {
+            if (observer.getKey() instanceof AppOpenManager && !thisApps.contains(observer.getKey())) {
+                others.add(observer.getKey());
+            }
+        }
+        others.forEach(process::removeObserver);
+        // Screens of earlier tests may have been left open or mid-ad; none is here.
+        PremiumFragment.Companion.setPremiumVisible(false);
+        AdConfig.isAdShowing = false;
+        AdStatics.adLoading = false;
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Test
+    public void comingBackShowsTheAppOpenAdToAFreeUserOnly() {
+        prefs.edit().putInt("AppOpenControl", 1).putString("setAppOpen", "app-open-id").commit();
+        AppOpenAdLoader.isShowing = false;
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        leaveAndComeBack();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppOpenAdLoader.isShowing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.settle();
+        assertFalse(AppOpenAdLoader.isShowing);
+
+        // Control 0 shows nothing, and neither does control 1 to a premium user.
+        prefs.edit().putInt("AppOpenControl", 0).commit();
+        leaveAndComeBack();
+        Screens.settle();
+        prefs.edit().putInt("AppOpenControl", 1).putBoolean("isAppPurchased", true).commit();
+        leaveAndComeBack();
+        Screens.settle();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void byDefaultComingBackShowsAnInterstitialOnceTheAdTimerHasRunOut() {
+        prefs.edit().putString("setCounterInt", "interstitial-id").commit();
+        InterstitialAdLoader.loadInterstitialAd(screens.activity, "interstitial-id");
+        Screens.settle();
+        AdConfig.lastAdTime = SystemClock.elapsedRealtime();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        leaveAndComeBack();
+        Screens.settle();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // The splash set the timer to 30 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        leaveAndComeBack();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(AppOpenManager.adsEnabled);
+        assertSame(null, AdConfig.interstitialAd);
+        Screens.settle();
+        assertTrue(AppOpenManager.adsEnabled);
     }
 }
