@@ -5,16 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -33,7 +42,7 @@ public class PremiumTest {
 
     @Test
     public void thePaywallShowsTheLayoutTheSettingsChooseAndClosesBackToItsCaller() {
-        int[][] layouts = {{1, R.id.buttonCloseLeft}, {2, R.id.closeLeft}, {3, R.id.weeklyPremiumScreenTrial}};
+        int[][] layouts = {{0, R.id.closeLeft}, {1, R.id.buttonCloseLeft}, {2, R.id.closeLeft}, {3, R.id.weeklyPremiumScreenTrial}};
         for (int[] layout : layouts) {
             prefs.edit().putString("languageName", "en").putInt("headerPremiumType", layout[0]).commit();
             Screens screens = Screens.start();
@@ -44,20 +53,40 @@ public class PremiumTest {
             Screens.settle();
             assertEquals(R.id.premiumFragment, screens.nav.getCurrentDestination().getId());
             assertNotNull(screens.activity.findViewById(layout[1]));
+            if (layout[0] == 0) {
+                // The offer has the views of layout 2; its headline tells them apart.
+                assertEquals("Special offer: unlock everything",
+                        ((TextView) screens.activity.findViewById(R.id.unlimitedText)).getText().toString());
+            }
             screens.activity.getOnBackPressedDispatcher().onBackPressed();
             Screens.settle();
             assertEquals(caller, screens.nav.getCurrentDestination().getId());
         }
     }
 
+    private static ViewGroup dashboardNativeAd() {
+        Screens screens = Screens.start();
+        // Ads wait for a network with internet access, as a device on Wi-Fi has.
+        ConnectivityManager connectivity = (ConnectivityManager) screens.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        screens.open(R.id.newDashFragment);
+        return screens.activity.findViewById(R.id.nativeAd);
+    }
+
     @Test
-    public void withNoStoreTheUserStaysUnpaidUntilAPurchaseIsHandedIn() throws Exception {
-        Screens.start();
+    public void withNoStoreTheUserStaysUnpaidAndSeesAdsUntilAPurchaseIsHandedIn() throws Exception {
+        prefs.edit().putBoolean("FirstTimeUser", false).putString("setNewDashNative", "native-id").commit();
+        ViewGroup unpaid = dashboardNativeAd();
         assertFalse(AppPreferences.getInstance().getIsAppPurchased());
+        assertTrue(unpaid.getChildAt(0) instanceof NativeAdView);
 
         Purchase purchase = new Purchase("{\"purchaseState\":0,\"purchaseToken\":\"token\"}", "signature");
-        new PurchaseResultHandler(Screens.start().activity, null)
+        new PurchaseResultHandler(unpaid.getContext(), null)
                 .handlePurchases(BillingResult.newBuilder().setResponseCode(0).build(), List.of(purchase));
         assertTrue(AppPreferences.getInstance().getIsAppPurchased());
+        assertEquals(0, dashboardNativeAd().getChildCount());
     }
 }
