@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.PremiumActivity;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
 import org.junit.After;
@@ -182,7 +183,7 @@ public class AdsTest {
     }
 
     @Test
-    public void comingBackShowsTheAppOpenAdToAFreeUserOnly() {
+    public void comingBackActsAsAppOpenControlSaysForAFreeUserOnly() {
         prefs.edit().putInt("AppOpenControl", 1).putString("setAppOpen", "app-open-id").commit();
         AppOpenAdLoader.isShowing = false;
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -193,6 +194,11 @@ public class AdsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Screens.settle();
         assertFalse(AppOpenAdLoader.isShowing);
+
+        // Control 3 opens the premium screen instead.
+        prefs.edit().putInt("AppOpenControl", 3).commit();
+        leaveAndComeBack();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(screens.activity).getNextStartedActivity().getComponent().getClassName());
 
         // Control 0 shows nothing, and neither does control 1 to a premium user.
         prefs.edit().putInt("AppOpenControl", 0).commit();
