@@ -18,6 +18,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activ
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.MainActivity;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.VideoStatusActivity;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.ViewVideoActivity;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.activity.MediaViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 8-9: recent and saved statuses from the granted folder, saving one, and the gallery's videos. */
+/** Jobs 8-9: recent and saved statuses from the granted folder, saving one, and the gallery's images and videos. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
     private static final String WHATSAPP = "Android/media/com.whatsapp/WhatsApp/Media/";
@@ -143,12 +144,23 @@ public class StatusTest {
     }
 
     @Test
-    public void theGalleryListsWhatsAppVideosAndOpensOne() throws Exception {
+    public void theGalleryListsWhatsAppImagesAndVideosAndOpensEach() throws Exception {
+        made(WHATSAPP + "WhatsApp Images", "IMG-1.jpg");
+        made(WHATSAPP + "WhatsApp Images/Sent", "IMG-2.jpg");
+        made(WHATSAPP + "WhatsApp Images", "IMG-3.png");
         made(WHATSAPP + "WhatsApp Video", "VID-1.mp4");
         made(WHATSAPP + "WhatsApp Video/Sent", "VID-2.mp4");
         made(WHATSAPP + "WhatsApp Video", "notes.txt");
         openTile(R.id.gallery);
         assertEquals(R.id.galleryFragment, nav.getCurrentDestination().getId());
+
+        RecyclerView images = listed(tab(R.id.statusTabLayout, 0), R.id.videos_recyclerview, 2);
+        assertEquals(2, images.getAdapter().getItemCount());
+        images.getChildAt(1).performClick();
+        Screens.settle();
+        Intent image = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(MediaViewActivity.class.getName(), image.getComponent().getClassName());
+        assertTrue(image.getStringExtra("path").endsWith("%2FWhatsApp%20Images%2FIMG-1.jpg"));
 
         RecyclerView videos = listed(tab(R.id.statusTabLayout, 1), R.id.videos_recyclerview, 2);
         assertEquals(2, videos.getAdapter().getItemCount());
