@@ -14,6 +14,7 @@ public abstract class BaseAdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private boolean destroyed;
+    private AdRequest lastAdRequest;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -36,6 +37,7 @@ public abstract class BaseAdView extends FrameLayout {
      * result: the placeholder then onAdLoaded, or onAdFailedToLoad when MobileAds.failLoads is set.
      */
     public void loadAd(AdRequest adRequest) {
+        lastAdRequest = adRequest;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed) {
                 return;
@@ -56,6 +58,11 @@ public abstract class BaseAdView extends FrameLayout {
                 listener.onAdLoaded();
             }
         });
+    }
+
+    /** Test hook, not SDK API: the request of the last loadAd call. */
+    public AdRequest getLastAdRequest() {
+        return lastAdRequest;
     }
 
     /** Drops the placeholder; a load still pending reports nothing. */

@@ -13,18 +13,27 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.DatabaseHelper;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.activity.PremiumActivity;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.premium.PremiumFragment;
 
@@ -53,7 +62,10 @@ import app.ads.NativeAdManager;
 import app.heartbeat.AppPrefs;
 import config.AdConfig;
 
-/** Job 14: interstitials end in the screen's onAdClosed, banners fill and are reused, premium users see none. */
+/**
+ * Job 14: interstitials end in the screen's onAdClosed and come every N-th tap as the counter says, banners fill and
+ * are reused (a collapsible one asks for its edge), native ads refresh up to their count, premium users see none.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final List<String> events = new ArrayList<>();
@@ -231,5 +243,93 @@ public class AdsTest {
         assertSame(null, AdConfig.interstitialAd);
         Screens.settle();
         assertTrue(AppOpenManager.adsEnabled);
+    }
+
+    /** The business tab of the recovery chats with no senders stored: its "Demo Chat" row. */
+    private RecyclerView businessChats() throws InterruptedException {
+        ((ViewPager2) screens.activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Looping.until(() -> {
+            Fragment page = host.getChildFragmentManager().findFragmentByTag("f1");
+            return page != null && page.getView() != null
+                    && ((RecyclerView) page.getView().findViewById(R.id.fragmentChatsRecyclerView)).getChildCount() > 0;
+        });
+        return host.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.fragmentChatsRecyclerView);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aBusinessChatTapPlaysAnInterstitialOnlyEveryNthTimeAsTheCounterSettingSays() throws Exception {
+        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
+        prefs.edit().putString("setCounterInt", "interstitial-id").putInt("setAdCounter", 2).commit();
+        AdConfig.adCounter = 0;
+        screens.open(R.id.recoveryChatsFragment);
+        for (int tap = 1; tap <= 3; tap++) {
+            AdConfig.lastAdTime = 0;
+            RecyclerView list = businessChats();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), "Demo Chat")) list.getChildAt(i).performClick();
+            }
+            Screens.settle();
+            assertEquals(R.id.messagesFragment, screens.nav.getCurrentDestination().getId());
+            // A dismissed interstitial stamps the time it closed.
+            assertEquals("tap " + tap, tap == 2, AdConfig.lastAdTime != 0);
+            // The chat's back button has an interstitial of its own, which restarts the count.
+            screens.nav.popBackStack();
+            Screens.settle();
+        }
+    }
+
+    @Test
+    public void theDashboardsNativeAdIsRenewedUpToItsRefreshCountThenReused() {
+        prefs.edit().putBoolean("FirstTimeUser", false).putString("setNewDashNative", "native-id")
+                .putInt("isNewDashRefreshConfig", 1).commit();
+        NativeAdManager.Companion.setNewDashAd(null);
+        NativeAdManager.Companion.setNewDashRefreshCount(0);
+        List<NativeAd> cached = new ArrayList<>();
+        for (int visit = 0; visit < 3; visit++) {
+            screens.open(R.id.newDashFragment);
+            assertTrue(((ViewGroup) screens.activity.findViewById(R.id.nativeAd)).getChildAt(0) instanceof NativeAdView);
+            cached.add(NativeAdManager.Companion.getNewDashAd());
+        }
+        // The first visit loads, the second refreshes once, the third shows the cached ad again.
+        assertTrue(cached.get(0) != null && cached.get(0) != cached.get(1));
+        assertSame(cached.get(1), cached.get(2));
+    }
+
+    @Test
+    public void theMediaScreensCollapsibleBannerAsksForItsEdgeAndIsRenewedOnEachVisit() {
+        prefs.edit().putInt("isMediaAdConfig", 3).putString("setMediaBanner", "banner-id")
+                .putBoolean("setDashBannerTopBottom", true).commit();
+        BannerManager.mediaCollapsible = null;
+        screens.open(R.id.mediaFragment);
+        AdView first = BannerManager.mediaCollapsible;
+        assertTrue(first != null && first.getParent() != null);
+        assertEquals("top", first.getLastAdRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("collapsible"));
+
+        // Leaving destroys it; coming back loads a new one.
+        screens.nav.popBackStack();
+        Screens.settle();
+        assertEquals(0, first.getChildCount());
+        screens.open(R.id.mediaFragment);
+        assertTrue(BannerManager.mediaCollapsible != null && BannerManager.mediaCollapsible != first);
+        assertTrue(BannerManager.mediaCollapsible.getParent() != null);
+        BannerManager.mediaCollapsible = null;
     }
 }
