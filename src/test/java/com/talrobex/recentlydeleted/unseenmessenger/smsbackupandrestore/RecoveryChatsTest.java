@@ -168,7 +168,9 @@ public class RecoveryChatsTest {
         assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ?", "Alice"));
         assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
         assertEquals(R.id.recoveryChatsFragment, screens.nav.getCurrentDestination().getId());
-        assertFalse(texts(tab(screens, 0, "Bob"), new ArrayList<>()).contains("Alice"));
+        RecyclerView list = tab(screens, 0, "Bob");
+        Looping.until(() -> !texts(list, new ArrayList<>()).contains("Alice"));
+        assertFalse(texts(list, new ArrayList<>()).contains("Alice"));
     }
 
     @Test
