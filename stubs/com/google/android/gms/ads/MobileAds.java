@@ -3,7 +3,8 @@
 //
 // Test switch: set MobileAds.failLoads = true and every later load (banner, native, interstitial,
 // rewarded) answers through its failure callback with a LoadAdError (code 3, "No fill.") instead
-// of a placeholder ad. Set it back to false to get placeholder ads again.
+// of a placeholder ad. Set it back to false to get placeholder ads again. Set
+// MobileAds.closeBeforeReward = true and a rewarded ad is closed by its viewer before it earns.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,6 +17,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MobileAds {
     /** When true, every ad load fails with a LoadAdError instead of delivering a placeholder ad. */
     public static volatile boolean failLoads = false;
+
+    /** When true, a shown rewarded ad is dismissed without reporting an earned reward. */
+    public static volatile boolean closeBeforeReward = false;
 
     private MobileAds() {
     }

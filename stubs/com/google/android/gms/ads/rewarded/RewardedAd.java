@@ -39,7 +39,7 @@ public final class RewardedAd {
 
     /**
      * Reports, in later main-looper turns, onAdShowedFullScreenContent, onAdImpression and the
-     * earned reward, then, a second later (the viewer closing it), onAdDismissedFullScreenContent.
+     * earned reward (none when MobileAds.closeBeforeReward is set), then, a second later (the viewer closing it), onAdDismissedFullScreenContent.
      */
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -49,7 +49,7 @@ public final class RewardedAd {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            if (rewardListener != null) {
+            if (rewardListener != null && !MobileAds.closeBeforeReward) {
                 rewardListener.onUserEarnedReward(new RewardItem() {
                 });
             }

@@ -56,6 +56,7 @@ public class DashboardTest {
     @After
     public void loadsSucceedAgain() {
         MobileAds.failLoads = false;
+        MobileAds.closeBeforeReward = false;
     }
 
     private int current(Screens screens) {
@@ -150,7 +151,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void theRewardDialogUnlocksTheTileOnlyOnceTheAdIsWatched() {
+    public void theRewardDialogUnlocksTheTileOnlyOnceTheRewardIsEarned() {
         prefs.edit().putBoolean("FirstTimeUser", false).putInt("dash_ad_condition", 3).commit();
         // The buy button shakes without end; frames then come only as the clock moves.
         ShadowChoreographer.setPaused(true);
@@ -167,7 +168,17 @@ public class DashboardTest {
         assertEquals(R.id.newDashFragment, current(screens));
         assertEquals(screens.activity.getString(R.string.watch_full_ad), ShadowToast.getTextOfLatestToast());
 
+        // The ad is closed before its reward is earned: the tile stays locked.
         MobileAds.failLoads = false;
+        MobileAds.closeBeforeReward = true;
+        screens.click(R.id.repeater);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.adButton).performClick();
+        Screens.settle();
+        assertEquals(R.id.newDashFragment, current(screens));
+        assertEquals(screens.activity.getString(R.string.watch_full_ad), ShadowToast.getTextOfLatestToast());
+
+        MobileAds.closeBeforeReward = false;
         screens.click(R.id.repeater);
         ShadowDialog.getLatestDialog().findViewById(R.id.adButton).performClick();
         assertEquals(View.VISIBLE, screens.activity.binding.loadingLayout.getVisibility());
