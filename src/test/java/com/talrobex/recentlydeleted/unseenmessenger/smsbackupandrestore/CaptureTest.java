@@ -1,10 +1,13 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 import app.dialogs.MessengerApp;
@@ -47,7 +51,11 @@ public class CaptureTest {
     }
 
     private void post(String app, String title, String text, long time) {
-        Notification notification = new Notification();
+        post(app, title, text, time, null);
+    }
+
+    private void post(String app, String title, String text, long time, Icon picture) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chats").setLargeIcon(picture).build();
         notification.extras = new Bundle();
         notification.extras.putString("android.title", title);
         notification.extras.putString("android.text", text);
@@ -77,6 +85,21 @@ public class CaptureTest {
         Looping.until(() -> whatsApp[0] != null && instagram[0] != null);
         assertEquals(1, ((List<?>) whatsApp[0]).size());
         assertEquals(1, ((List<?>) instagram[0]).size());
+    }
+
+    @Test
+    public void theSendersPictureIsSavedAndKeptWithTheSender() throws Exception {
+        post("com.whatsapp", "Alice", "with picture", 1000, Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        post("com.whatsapp", "Bob", "without", 2000);
+        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 2);
+        String[] icon = new String[1];
+        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT icon FROM NOTIFICATION_SENDERS WHERE senderId = ?", new Object[]{"Alice"})) {
+            cursor.moveToFirst();
+            icon[0] = cursor.getString(0);
+        }
+        assertTrue(icon[0], icon[0].endsWith("UsersDP/Alice.png") && new File(icon[0]).length() > 0);
+        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ? AND icon = ''", "Bob"));
     }
 
     @Test
