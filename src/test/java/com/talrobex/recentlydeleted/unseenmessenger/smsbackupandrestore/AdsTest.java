@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -41,6 +42,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,7 +212,16 @@ public class AdsTest {
         // Control 3 opens the premium screen instead.
         prefs.edit().putInt("AppOpenControl", 3).commit();
         leaveAndComeBack();
-        assertEquals(PremiumActivity.class.getName(), shadowOf(screens.activity).getNextStartedActivity().getComponent().getClassName());
+        Intent premium = shadowOf(screens.activity).getNextStartedActivity();
+        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        // Its close cross shows once the cross delay has passed, and closes it.
+        PremiumActivity paywall = Robolectric.buildActivity(PremiumActivity.class, premium).setup().get();
+        View cross = paywall.getBinding().weeklyPremiumScreenTrial.crossTwo;
+        assertEquals(View.GONE, cross.getVisibility());
+        Screens.settle();
+        assertEquals(View.VISIBLE, cross.getVisibility());
+        cross.performClick();
+        assertTrue(paywall.isFinishing());
 
         // Control 0 shows nothing, and neither does control 1 to a premium user.
         prefs.edit().putInt("AppOpenControl", 0).commit();
