@@ -1,6 +1,9 @@
 // Stand-in for Firebase Remote Config, which no registry here serves: it serves the defaults the
 // app sets with setDefaultsAsync and nothing else. fetchAndActivate fetches nothing and completes
 // successfully at once. An unknown key reads as "", 0, 0.0 or false.
+//
+// Test switch: a value put into FirebaseRemoteConfig.fetched is served for its key over the
+// default, as a value fetched from the console would be. Clear it to serve the defaults again.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,6 +14,9 @@ import java.util.Map;
 
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    /** Values served over the defaults, as fetched ones would be; empty unless a test sets some. */
+    public static final Map<String, String> fetched = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
@@ -43,6 +49,10 @@ public final class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
+        String fetchedValue = fetched.get(key);
+        if (fetchedValue != null) {
+            return fetchedValue;
+        }
         synchronized (defaults) {
             String value = defaults.get(key);
             return value != null ? value : "";

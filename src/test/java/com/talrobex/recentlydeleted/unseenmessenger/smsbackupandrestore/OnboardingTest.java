@@ -1,9 +1,15 @@
 package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -11,16 +17,20 @@ import androidx.activity.result.ActivityResult;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Locale;
 
+import config.AdConfig;
 import permission.dialog.PermissionBottomSheet;
 import permission.dialog.PermissionResultCallback;
 
@@ -32,6 +42,11 @@ public class OnboardingTest {
     @Before
     public void freshSettings() {
         prefs = Screens.freshSettings();
+    }
+
+    @After
+    public void remoteServesItsDefaultsAgain() {
+        FirebaseRemoteConfig.fetched.clear();
     }
 
     private int current(Screens screens) {
@@ -87,5 +102,28 @@ public class OnboardingTest {
         new PermissionResultCallback(sheet, 0).onActivityResult(new ActivityResult(-1, new Intent().setData(Uri.parse(prefix + "Android%2Fmedia"))));
         assertEquals(true, prefs.getBoolean("PermissionAboveAndroidQ", false));
         assertEquals(prefix + "Android%2Fmedia", prefs.getString("statusWhatsAppPath", ""));
+    }
+
+    /** The splash stores the remote settings as it starts, so PremiumBeforeAll and the ad unit come from remote config. */
+    @Test
+    public void aReturningFreeUserSeesTheSplashAdOnlyAsPremiumBeforeAllSays() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        FirebaseRemoteConfig.fetched.put("setCounterInt", "interstitial-id");
+        prefs.edit().putString("languageName", "en").putBoolean("FirstTimeUser", false).commit();
+        AdConfig.isShownFromFragment = false;
+
+        assertEquals(R.id.permissionFragment, current(Screens.start()));
+        assertFalse(AdConfig.isShownFromFragment);
+
+        FirebaseRemoteConfig.fetched.put("PremiumBeforeAll", "1");
+        AdConfig.interstitialAd = null;
+        Screens screens = Screens.start();
+        assertTrue(AdConfig.isShownFromFragment);
+        assertFalse(AdConfig.isAdShowing);
+        assertEquals(R.id.permissionFragment, current(screens));
     }
 }
