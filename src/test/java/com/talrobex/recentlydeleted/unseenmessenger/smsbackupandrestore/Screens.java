@@ -33,9 +33,18 @@ final class Screens {
         return prefs;
     }
 
+    /** The splash stores its settings on the IO dispatcher before it moves on, so this waits for it to leave (10 s at most, the clock moving on meanwhile). */
     static Screens start() {
         Screens screens = new Screens(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle();
+        for (int i = 0; i < 100 && screens.nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+        }
         return screens;
     }
 
