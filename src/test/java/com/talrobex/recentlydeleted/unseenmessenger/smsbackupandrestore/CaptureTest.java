@@ -37,10 +37,7 @@ public class CaptureTest {
 
     @Before
     public void startService() throws InterruptedException {
-        // The database is one instance for the process, so each test starts from empty tables.
-        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
-        clear.start();
-        clear.join();
+        Screens.emptyDatabase();
         service = Robolectric.buildService(NotificationService.class).create().get();
     }
 
@@ -63,19 +60,11 @@ public class CaptureTest {
                 Process.myUserHandle(), null, time));
     }
 
-    private static int count(String sql, String... args) {
-        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query(sql, args)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
-    }
-
     @Test
     public void sendersOfTwoAppsLandInTheirOwnFeeds() throws Exception {
         post("com.whatsapp", "Alice", "hello there", 1000);
         post("com.instagram.android", "Bob", "hi from insta", 2000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
 
         AppViewModel viewModel = new AppViewModel((Application) RuntimeEnvironment.getApplication());
         Object[] whatsApp = new Object[1];
@@ -91,7 +80,7 @@ public class CaptureTest {
     public void theSendersPictureIsSavedAndKeptWithTheSender() throws Exception {
         post("com.whatsapp", "Alice", "with picture", 1000, Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         post("com.whatsapp", "Bob", "without", 2000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 2);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 2);
         String[] icon = new String[1];
         try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
                 .getReadableDatabase().query("SELECT icon FROM NOTIFICATION_SENDERS WHERE senderId = ?", new Object[]{"Alice"})) {
@@ -99,7 +88,7 @@ public class CaptureTest {
             icon[0] = cursor.getString(0);
         }
         assertTrue(icon[0], icon[0].endsWith("UsersDP/Alice.png") && new File(icon[0]).length() > 0);
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ? AND icon = ''", "Bob"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ? AND icon = ''", "Bob"));
     }
 
     @Test
@@ -109,12 +98,12 @@ public class CaptureTest {
         for (int i = 0; i < arrivals.length; i++) {
             post("com.whatsapp", arrivals[i][0], arrivals[i][1], 1000 + 500 * i);
             int stored = i + 1;
-            Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == stored);
+            Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == stored);
         }
         post("com.whatsapp", "Alice", "This message was deleted", 3000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'") > 0);
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'"));
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED' AND text = ?", "second"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'") > 0);
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED'"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE status = 'DELETED' AND text = ?", "second"));
     }
 
     @Test
@@ -123,31 +112,31 @@ public class CaptureTest {
         post("com.whatsapp", "Carl", "Checking for new messages", 1000);
         post("com.whatsapp", "Dana", null, 1000);
         post("com.whatsapp", "Eve", "kept", 2000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") > 0);
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") > 0);
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
     }
 
     @Test
     public void deletingMessagesAndSendersAndRefreshingTheLastMessage() throws Exception {
         post("com.whatsapp", "Alice", "one", 1000);
         post("com.whatsapp", "Alice", "two", 2000);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 2);
         AppViewModel viewModel = new AppViewModel((Application) RuntimeEnvironment.getApplication());
         Object[] messages = new Object[1];
         viewModel.getMessageList().observeForever(value -> messages[0] = value);
         Looping.until(() -> messages[0] != null);
 
         viewModel.deleteNotificationMessage((NotificationMessage) ((List<?>) messages[0]).get(0));
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 1);
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == 1);
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
 
         viewModel.updateLastMessageAfterDelete("Alice", "Alice", "newest", MessengerApp.Whatsapp);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest") > 0);
-        assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage != ?", "newest"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage = ?", "newest") > 0);
+        assertEquals(0, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE lastMessage != ?", "newest"));
 
         viewModel.deleteSenderById("Alice", MessengerApp.Whatsapp);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 0);
-        assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS") == 0);
+        assertEquals(0, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
     }
 }

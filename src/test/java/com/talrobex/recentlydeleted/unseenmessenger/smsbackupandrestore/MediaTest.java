@@ -65,9 +65,7 @@ public class MediaTest {
 
     @Before
     public void emptyMediaTableAndAGrantedPremiumUser() throws InterruptedException {
-        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
-        clear.start();
-        clear.join();
+        Screens.emptyDatabase();
         grantedPremiumUser();
         MediaFragment.selectedApp = MessengerApp.Whatsapp;
     }
@@ -97,14 +95,6 @@ public class MediaTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
         }
         return into;
-    }
-
-    private static int mediaRows(String sql, String... args) {
-        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query(sql, args)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
     }
 
     private static void write(String folder, String name) throws IOException {
@@ -170,13 +160,13 @@ public class MediaTest {
 
         // The last notification came from WhatsApp; the Business file still goes under Business.
         write(DirectoryPaths.imagesPath, "IMG-1.jpg");
-        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 1);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM media") == 1);
         write(DirectoryPaths.businessImagesPath, "IMG-2.jpg");
-        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 2);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM media") == 2);
         write(DirectoryPaths.imagesPath, "IMG-1.jpg");
         Thread.sleep(1500);
-        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-1.jpg'"));
-        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'BusinessWhatsApp' AND path LIKE '%BusinessWhatsAppIMG-2.jpg'"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-1.jpg'"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM media WHERE app = 'BusinessWhatsApp' AND path LIKE '%BusinessWhatsAppIMG-2.jpg'"));
         assertEquals("data of IMG-2.jpg", new String(Files.readAllBytes(
                 new File(RuntimeEnvironment.getApplication().getFilesDir(), "BusinessWhatsAppIMG-2.jpg").toPath())));
 
@@ -202,8 +192,8 @@ public class MediaTest {
         write(DirectoryPaths.mediaDir, "IMG-4.jpg");
         watcher.onEvent(android.os.FileObserver.CLOSE_NOWRITE, "IMG-4.jpg");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Looping.until(() -> mediaRows("SELECT count(*) FROM media") == 1);
-        assertEquals(1, mediaRows("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-4.jpg'"));
+        Looping.until(() -> Screens.count("SELECT count(*) FROM media") == 1);
+        assertEquals(1, Screens.count("SELECT count(*) FROM media WHERE app = 'Whatsapp' AND path LIKE '%WhatsappIMG-4.jpg'"));
         watcher.stopWatching();
     }
 

@@ -3,13 +3,9 @@ package com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Locale;
 
@@ -107,11 +102,7 @@ public class OnboardingTest {
     /** The splash stores the remote settings as it starts, so PremiumBeforeAll and the ad unit come from remote config. */
     @Test
     public void aReturningFreeUserSeesTheSplashAdOnlyAsPremiumBeforeAllSays() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        Screens.online();
         FirebaseRemoteConfig.fetched.put("setCounterInt", "interstitial-id");
         prefs.edit().putString("languageName", "en").putBoolean("FirstTimeUser", false).commit();
         AdConfig.isShownFromFragment = false;

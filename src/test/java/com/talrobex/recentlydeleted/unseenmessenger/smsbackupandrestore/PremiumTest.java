@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -66,12 +61,7 @@ public class PremiumTest {
 
     private static ViewGroup dashboardNativeAd() {
         Screens screens = Screens.start();
-        // Ads wait for a network with internet access, as a device on Wi-Fi has.
-        ConnectivityManager connectivity = (ConnectivityManager) screens.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        Screens.online();
         screens.open(R.id.newDashFragment);
         return screens.activity.findViewById(R.id.nativeAd);
     }

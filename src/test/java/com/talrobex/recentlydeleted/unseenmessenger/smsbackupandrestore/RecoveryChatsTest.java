@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -22,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.database.DatabaseHelper;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 
 import org.junit.Before;
@@ -44,9 +42,7 @@ public class RecoveryChatsTest {
 
     @Before
     public void emptyDatabaseAndPremiumUser() throws InterruptedException {
-        Thread clear = new Thread(() -> DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
-        clear.start();
-        clear.join();
+        Screens.emptyDatabase();
         Screens.freshSettings().edit().putString("languageName", "en").putBoolean("isAppPurchased", true).commit();
         service = Robolectric.buildService(NotificationService.class).create().get();
     }
@@ -59,24 +55,16 @@ public class RecoveryChatsTest {
         return into;
     }
 
-    private static int count(String sql, String... args) {
-        try (Cursor cursor = DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query(sql, args)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
-    }
-
     /** Posts a notification and waits until the service has stored it, so arrivals keep their order. */
     private void post(String app, String title, String text) throws InterruptedException {
-        int stored = count("SELECT count(*) FROM NOTIFICATION_MESSAGES") + 1;
+        int stored = Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") + 1;
         Notification notification = new Notification();
         notification.extras = new Bundle();
         notification.extras.putString("android.title", title);
         notification.extras.putString("android.text", text);
         service.onNotificationPosted(new StatusBarNotification(app, app, 1, "tag", Process.myUid(), 0,
                 notification, Process.myUserHandle(), null, 1000L * stored));
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == stored);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") == stored);
     }
 
     private static Fragment host(Screens screens) {
@@ -159,14 +147,14 @@ public class RecoveryChatsTest {
         menu(screens, "first", R.id.deleteBtn);
         Looping.until(() -> messages(screens).size() == 1);
         assertEquals(List.of("second"), messages(screens));
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE senderId = ?", "Alice"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES WHERE senderId = ?", "Alice"));
 
         // Deleting the last message removes the sender and goes back to the list.
         menu(screens, "second", R.id.deleteBtn);
-        Looping.until(() -> count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ?", "Alice") == 0);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ?", "Alice") == 0);
         Screens.settle();
-        assertEquals(0, count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ?", "Alice"));
-        assertEquals(1, count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+        assertEquals(0, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS WHERE senderId = ?", "Alice"));
+        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
         assertEquals(R.id.recoveryChatsFragment, screens.nav.getCurrentDestination().getId());
         RecyclerView list = tab(screens, 0, "Bob");
         Looping.until(() -> !texts(list, new ArrayList<>()).contains("Alice"));
