@@ -4,10 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.datepicker.d_2;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
-import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.dialogs.PickerCancelListener;
 import com.google.android.material.snackbar.Snackbar;
@@ -15,9 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Takes the AppUpdateInfo of an update check. kind 8 (the check in initialize) starts the flexible
- * update flow when an update is available; any other kind (onResume) offers the restart when an
- * update has already downloaded.
+ * Takes the AppUpdateInfo of the update check in onResume and offers the restart when an update
+ * has already downloaded (the check in initialize goes to androidx.room.d_2 kind 8).
  */
 public final class UpdateInfoCallback implements Function1 {
     public final int kind;
@@ -33,13 +29,7 @@ public final class UpdateInfoCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo info = (AppUpdateInfo) obj;
-        if (kind == 8) {
-            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) && helper.e() != null) {
-                helper.e().manager.startUpdateFlowForResult(info, helper.launcher,
-                        AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
-            }
-        } else if (info.installStatus() == InstallStatus.DOWNLOADED) {
+        if (info.installStatus() == InstallStatus.DOWNLOADED) {
             Snackbar.make(root, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                     .setAction("RESTART", new PickerCancelListener(helper, 0))
                     .show();

@@ -70,7 +70,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     }
                 }
                 Log.d("InterstitialAdClass", "loadInterstitialAdmob:Ad was dismissed.");
-                ((AdEventListener) this.callbackTarget).onAdClosed();
                 break;
             default:
                 AdStatics.isRewardShowing = false;
@@ -99,7 +98,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     /**
      * Creates a type 1 callback, which invokes the listener's onAdShow after an impression and its
-     * onAdClosed once the ad is dismissed or fails to show.
+     * onAdClosed if the ad fails to show.
      */
     public FullScreenAdCallback(Activity activity, AdEventListener listener, String placementId) {
         this.type = 1;

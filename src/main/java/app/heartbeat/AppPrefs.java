@@ -12,6 +12,7 @@ import app.dialogs.AppPreferences;
 import config.AdConfig;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,6 +43,41 @@ public final class AppPrefs {
         }
         new Handler(Looper.getMainLooper())
                 .postDelayed(new DelayedAdShower(onLoading, from, activity, listener, 0), 1000L);
+    }
+
+    /**
+     * The same, for screens that pass a done callback: it runs after the listener's onAdClosed
+     * (no ad shown, or the ad failed to show).
+     */
+    public final void showInterstitial(Activity activity, AdEventListener listener, String adId, String tag, Function0<Unit> onDone) {
+        showInterstitial(activity, listener, adId, tag, new AdEventListener() {
+            @Override
+            public void onAdClosed() {
+                onDone.invoke();
+            }
+
+            @Override
+            public void onAdShow() {
+            }
+        });
+    }
+
+    /**
+     * The same, for screens that pass a second listener: it hears onAdClosed after the first one.
+     */
+    public final void showInterstitial(Activity activity, AdEventListener listener, String adId, String tag, AdEventListener after) {
+        showInterstitial(activity, new AdEventListener() {
+            @Override
+            public void onAdClosed() {
+                listener.onAdClosed();
+                after.onAdClosed();
+            }
+
+            @Override
+            public void onAdShow() {
+                listener.onAdShow();
+            }
+        }, adId, tag, loading -> Unit.INSTANCE);
     }
 
     /**

@@ -60,8 +60,9 @@ import app.heartbeat.AppPrefs;
 import config.AdConfig;
 
 /**
- * Job 14: interstitials end in the screen's onAdClosed and come every N-th tap as the counter says, banners fill and
- * are reused (a collapsible one asks for its edge), native ads refresh up to their count, premium users see none.
+ * Job 14: interstitials tell the screen once (onAdShow when shown, else onAdClosed) and come every N-th tap as the
+ * counter says, banners fill and are reused (a collapsible one asks for its edge), native ads refresh up to their count,
+ * premium users see none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -99,9 +100,9 @@ public class AdsTest {
     }
 
     @Test
-    public void aShownInterstitialEndsInOnAdClosed() {
+    public void aShownInterstitialTellsTheScreenOnlyThatItShowed() {
         showInterstitial();
-        assertEquals(List.of("shown", "closed"), events);
+        assertEquals(List.of("shown"), events);
     }
 
     @Test
@@ -204,13 +205,14 @@ public class AdsTest {
         leaveAndComeBack();
         Intent premium = shadowOf(screens.activity).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
-        // Its close cross shows once the cross delay has passed, and closes it.
+        // Its close cross shows once the cross delay has passed, and closes it through the interstitial.
         PremiumActivity paywall = Robolectric.buildActivity(PremiumActivity.class, premium).setup().get();
         View cross = paywall.getBinding().weeklyPremiumScreenTrial.crossTwo;
         assertEquals(View.GONE, cross.getVisibility());
         Screens.settle();
         assertEquals(View.VISIBLE, cross.getVisibility());
         cross.performClick();
+        Screens.settle();
         assertTrue(paywall.isFinishing());
 
         // Control 0 shows nothing, and neither does control 1 to a premium user.

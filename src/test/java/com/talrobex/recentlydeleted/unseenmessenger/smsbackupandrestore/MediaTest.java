@@ -121,7 +121,7 @@ public class MediaTest {
 
     /** The listener service hears a WhatsApp message; after each one it (re)starts its folder watchers. */
     private void aWhatsAppMessageArrives() {
-        service = Robolectric.buildService(NotificationService.class).create().get();
+        if (service == null) service = Robolectric.buildService(NotificationService.class).create().get();
         Notification notification = new Notification();
         notification.extras = new Bundle();
         notification.extras.putString("android.title", "Alice");
@@ -177,6 +177,21 @@ public class MediaTest {
         screens.click(R.id.switchMain);
         Looping.until(() -> texts(images.requireView(), new ArrayList<>()).contains("IMG-2.jpg"));
         assertEquals(List.of("IMG-2.jpg"), texts(images.requireView().findViewById(R.id.recyclerView), new ArrayList<>()));
+    }
+
+    @Test
+    public void afterSeveralNotificationsOneWatcherCopiesANewFileOnce() throws Exception {
+        new File(DirectoryPaths.imagesPath).mkdirs();
+        for (int i = 0; i < 4; i++) {
+            Object before = service == null ? null : serviceField("mFileObserver");
+            aWhatsAppMessageArrives();
+            for (int j = 0; j < 100 && serviceField("mFileObserver") == before; j++) Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        write(DirectoryPaths.imagesPath, "IMG-5.jpg");
+        Looping.until(() -> Screens.count("SELECT count(*) FROM media") > 0);
+        Thread.sleep(1500);
+        assertEquals(1, Screens.count("SELECT count(*) FROM media WHERE path LIKE '%IMG-5.jpg'"));
     }
 
     @Test

@@ -170,4 +170,24 @@ public class StatusTest {
         assertEquals(ViewVideoActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("video_url").endsWith("%2FWhatsApp%20Video%2FVID-1.mp4"));
     }
+
+    @Test
+    public void aGalleryVideoTappedThroughAnInterstitialOpensOnePlayer() throws Exception {
+        made(WHATSAPP + "WhatsApp Video", "VID-1.mp4");
+        made(WHATSAPP + "WhatsApp Video/Sent", "VID-2.mp4");
+        openTile(R.id.gallery);
+        RecyclerView videos = listed(tab(R.id.statusTabLayout, 1), R.id.videos_recyclerview, 2);
+        app.dialogs.AppPreferences.getInstance().prefs.edit().putBoolean("isAppPurchased", false)
+                .putString("setCounterInt", "interstitial-id").commit();
+        config.AdConfig.interstitialAd = null;
+        Screens.online();
+
+        videos.getChildAt(1).performClick();
+        Screens.settle();
+        int players = 0;
+        for (Intent started; (started = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && ViewVideoActivity.class.getName().equals(started.getComponent().getClassName())) players++;
+        }
+        assertEquals(1, players);
+    }
 }

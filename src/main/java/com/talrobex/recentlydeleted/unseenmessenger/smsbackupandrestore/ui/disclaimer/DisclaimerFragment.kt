@@ -131,6 +131,7 @@ class DisclaimerFragment :
         viewModel.isdisclaimerNavigation.observe(
             viewLifecycleOwner
         ) { isStoragePermission ->
+            if (isStoragePermission == true) navigateAfterDisclaimer()
         }
     }
 
@@ -165,7 +166,8 @@ class DisclaimerFragment :
             return
         }
         val interManager = AdManager()
-        // On this path navigation waits for onAdClosed. adCallback does nothing.
+        // On this path navigation waits for onAdShow (through the observer) or onAdClosed.
+        // adCallback does nothing.
         interManager.showInterstitial(
             context,
             this,

@@ -72,7 +72,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
     private var lastSelectedIndex: Int = -1
 
     // Passed to the interstitial so the screen can move on afterwards
-    private val adListener: (Boolean) -> Unit = { }
+    private val adListener: () -> Unit = { navigateBack() }
 
     companion object {
         @JvmField var isSplashShown: Boolean = false
@@ -112,7 +112,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
                     "Splash",
                     adListener
                 )
-                // Navigation is left to onAdShow or onAdClosed, so returning here keeps it from
+                // Navigation is left to adListener or onAdClosed, so returning here keeps it from
                 // also happening right away.
                 return
             }

@@ -453,7 +453,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
             }
 
             if (task != null) {
-               UpdateInfoCallback successAction = new UpdateInfoCallback(8, null, currentHelper);
+               androidx.room.d_2 successAction = new androidx.room.d_2(currentHelper, 8);
                task.addOnSuccessListener(new SuccessCallbackHandler(1, successAction));
             }
          }

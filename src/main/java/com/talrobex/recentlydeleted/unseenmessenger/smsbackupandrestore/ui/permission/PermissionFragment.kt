@@ -90,7 +90,9 @@ class PermissionFragment : Fragment(), AdEventListener {
   val viewModel : AppViewModel by activityViewModels()
 
   // Invoked by the interstitial flow once the ad is done
-  private val adCallback: (Boolean) -> Unit = { }
+  private val adCallback: () -> Unit = {
+    navigateToNextScreen()
+  }
 
   private fun isNotificationAccessEnabled(): Boolean {
     val cn = ComponentName(activity , NotificationService::class.java)

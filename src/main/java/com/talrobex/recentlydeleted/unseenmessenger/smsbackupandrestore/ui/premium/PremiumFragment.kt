@@ -211,7 +211,7 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
                         this,
                         prefs.getCounterInt(),
                         "Splash",
-                        { }
+                        adListener
                     )
                 }
 
