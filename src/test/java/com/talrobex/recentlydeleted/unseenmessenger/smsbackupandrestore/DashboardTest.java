@@ -18,6 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.new_dash.NewDashFragment;
 
 import org.junit.After;
@@ -57,6 +58,7 @@ public class DashboardTest {
     public void loadsSucceedAgain() {
         MobileAds.failLoads = false;
         MobileAds.closeBeforeReward = false;
+        FirebaseRemoteConfig.fetched.clear();
     }
 
     private int current(Screens screens) {
@@ -90,7 +92,7 @@ public class DashboardTest {
         direct.click(R.id.repeater);
         assertEquals(R.id.textRepeatFragment, direct.nav.getCurrentDestination().getId());
 
-        prefs.edit().putInt("dash_ad_condition", 2).commit();
+        FirebaseRemoteConfig.fetched.put("dash_ad_condition", "2");
         Screens gated = dashboard();
         gated.click(R.id.repeater);
         assertEquals(R.id.premiumFragment, gated.nav.getCurrentDestination().getId());
@@ -101,6 +103,20 @@ public class DashboardTest {
         assertEquals(R.id.textRepeatFragment, current(gated));
     }
 
+    /** The splash stores what remote config serves, an int, a string and a long alike, and the tiles follow it. */
+    @Test
+    public void theServedSettingsAreStoredOnceTheSplashHasGoneAndATileFollowsThem() {
+        prefs.edit().putBoolean("FirstTimeUser", false).commit();
+        FirebaseRemoteConfig.fetched.put("dash_ad_condition", "2");
+        FirebaseRemoteConfig.fetched.put("setNewDashNative", "native-dash");
+        FirebaseRemoteConfig.fetched.put("PopupCrossDelay", "5000");
+        Screens screens = dashboard();
+        assertEquals(2, prefs.getInt("dash_ad_condition", 0));
+        assertEquals("native-dash", prefs.getString("setNewDashNative", ""));
+        assertEquals(5000L, prefs.getLong("PopupCrossDelay", 3000L));
+        screens.click(R.id.repeater);
+        assertEquals(R.id.premiumFragment, current(screens));
+    }
 
     @Test
     public void theHowToUseRowOpensItsScreen() {
@@ -121,7 +137,8 @@ public class DashboardTest {
 
     @Test
     public void anInterstitialPlaysBeforeEachTapButTheFirstFreeOne() {
-        prefs.edit().putBoolean("FirstTimeUser", false).putInt("dash_ad_condition", 1).commit();
+        prefs.edit().putBoolean("FirstTimeUser", false).commit();
+        FirebaseRemoteConfig.fetched.put("dash_ad_condition", "1");
         Screens screens = dashboardWithInterstitial();
         screens.activity.findViewById(R.id.repeater).performClick();
         assertEquals(R.id.textRepeatFragment, current(screens));
@@ -152,7 +169,8 @@ public class DashboardTest {
 
     @Test
     public void theRewardDialogUnlocksTheTileOnlyOnceTheRewardIsEarned() {
-        prefs.edit().putBoolean("FirstTimeUser", false).putInt("dash_ad_condition", 3).commit();
+        prefs.edit().putBoolean("FirstTimeUser", false).commit();
+        FirebaseRemoteConfig.fetched.put("dash_ad_condition", "3");
         // The buy button shakes without end; frames then come only as the clock moves.
         ShadowChoreographer.setPaused(true);
         Screens screens = dashboard();
@@ -240,7 +258,8 @@ public class DashboardTest {
 
     @Test
     public void withInAppUpdateOnTheDashboardOffersTheRestartOnceAnUpdateHasDownloaded() {
-        prefs.edit().putBoolean("FirstTimeUser", false).putInt("InAppUpdate", 1).commit();
+        prefs.edit().putBoolean("FirstTimeUser", false).commit();
+        FirebaseRemoteConfig.fetched.put("InAppUpdate", "1");
         Screens screens = dashboard();
         NewDashFragment dash = (NewDashFragment) ((NavHostFragment) screens.activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +37,17 @@ public class PremiumTest {
         prefs = Screens.freshSettings();
     }
 
+    @After
+    public void remoteServesItsDefaultsAgain() {
+        FirebaseRemoteConfig.fetched.clear();
+    }
+
     @Test
     public void thePaywallShowsTheLayoutTheSettingsChooseAndClosesBackToItsCaller() {
         int[][] layouts = {{0, R.id.closeLeft}, {1, R.id.buttonCloseLeft}, {2, R.id.closeLeft}, {3, R.id.weeklyPremiumScreenTrial}};
         for (int[] layout : layouts) {
-            prefs.edit().putString("languageName", "en").putInt("headerPremiumType", layout[0]).commit();
+            prefs.edit().putString("languageName", "en").commit();
+            FirebaseRemoteConfig.fetched.put("headerPremiumType", String.valueOf(layout[0]));
             Screens screens = Screens.start();
             int caller = screens.nav.getCurrentDestination().getId();
             Bundle args = new Bundle();
@@ -68,7 +76,8 @@ public class PremiumTest {
 
     @Test
     public void withNoStoreTheUserStaysUnpaidAndSeesAdsUntilAPurchaseIsHandedIn() throws Exception {
-        prefs.edit().putBoolean("FirstTimeUser", false).putString("setNewDashNative", "native-id").commit();
+        prefs.edit().putBoolean("FirstTimeUser", false).commit();
+        FirebaseRemoteConfig.fetched.put("setNewDashNative", "native-id");
         ViewGroup unpaid = dashboardNativeAd();
         assertFalse(AppPreferences.getInstance().getIsAppPurchased());
         assertTrue(unpaid.getChildAt(0) instanceof NativeAdView);

@@ -41,7 +41,21 @@ val splashConfigDefaults: Map<String, Any> = mapOf(
     "isPermissionAdConfig" to 1, "permissionBtnConfig" to 0, "PermissionNativeLarge" to false,
     "setPermissionNative" to "", "setPermissionBanner" to "",
     "setPermissionNativeColor" to "#000000", "setPermissionNativeTextColor" to "#ffffff",
-    "setCounterInt" to "",
+    "setCounterInt" to "", "setAdCounter" to 1, "setIsFirstClickAd" to false, "reward_ad" to "",
+    "setAppOpen" to "", "RatingDialog" to 1, "InAppUpdate" to 0, "premiumCounter" to 0,
+    "dash_ad_condition" to 0, "isNewDashAdConfig" to 1, "setAppConfig" to 5, "setNewDashBanner" to "",
+    "setNewDashNative" to "", "setNewDashNativeColor" to "#000000", "setNewDashNativeTextColor" to "#ffffff",
+    "NewDashNativeLarge" to false, "isNewDashRefreshConfig" to 3, "setDashboardNative" to "",
+    "isChatAdConfig" to 3, "setChatNative" to "", "setChatNativeColor" to "#000000",
+    "setChatNativeTextColor" to "#ffffff", "setChatRefresh" to 3, "isChatRefreshConfig" to 3, "setChatBackPop" to true,
+    "setStatusNative" to "", "setStatusNativeColor" to "#000000", "setStatusNativeTextColor" to "#ffffff",
+    "setStatusRefresh" to 3, "setGalleryNative" to "", "setGalleryNativeColor" to "#000000",
+    "setGalleryNativeTextColor" to "#ffffff", "isMediaAdConfig" to 2, "setMediaBanner" to "",
+    "setDashBannerTopBottom" to false, "setMediaNative" to "", "setMediaNativeColor" to "#000000",
+    "setMediaNativeTextColor" to "#ffffff", "setMediaRefresh" to 3,
+    "splashPremiumType" to 0, "headerPremiumType" to 0, "BtnAnimateControl" to false,
+    "setCrossTimeAll" to 3000L, "setCrossTimeSplash" to 3000L, "setRightCrossAll" to false,
+    "setRightCrossSplash" to false, "PopupCrossDelay" to 3000L, "PopupBack" to true,
 )
 
 /** Copies every remote setting into the settings file, typed like its default. */
@@ -52,6 +66,7 @@ fun storeRemoteConfig(context: Context) {
         when (default) {
             is Boolean -> editor.putBoolean(key, remote.getBoolean(key))
             is Int -> editor.putInt(key, remote.getLong(key).toInt())
+            is Long -> editor.putLong(key, remote.getLong(key))
             else -> editor.putString(key, remote.getString(key))
         }
     }
