@@ -1,6 +1,6 @@
 package http
 
-import app.heartbeat.AppPrefs
+import okhttp3.Headers
 
 class HeadersBuilder {
     /**
@@ -10,8 +10,7 @@ class HeadersBuilder {
     val namesAndValues = ArrayList<String>(20)
 
     fun add(name: String, value: String) {
-        AppPrefs.checkHeaderName(name)
-        AppPrefs.checkHeaderValue(value, name)
+        Headers.Builder().add(name, value) // OkHttp's own builder checks the name and the value
         addUnchecked(name, value)
     }
 
@@ -39,8 +38,8 @@ class HeadersBuilder {
     }
 
     fun build(): Headers {
-        return Headers(
-            namesAndValues.toTypedArray()
+        return Headers.headersOf(
+            *namesAndValues.toTypedArray()
         )
     }
 

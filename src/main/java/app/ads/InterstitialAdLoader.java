@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import analytics.AdStatics;
+import app.core.AdStatics;
 import app.dialogs.AppPreferences;
 
 import runtime.KotlinRuntime;
@@ -36,7 +36,7 @@ public abstract class InterstitialAdLoader {
                     if (AdConfig.interstitialAd != null) {
                         Log.d("InterstitialAdClass", "loadInterstitialAdmob: return");
                     } else {
-                        AdStatics.logEvent(activity, "others_int_call");
+                        AdStatics.logAnalyticsEvent(activity, "others_int_call");
                         AdRequest adRequest = new AdRequest.Builder().build();
                         KotlinRuntime.checkNotNullExpressionValue(adRequest, "build(...)");
                         InterstitialAd.load(activity, adId, adRequest, new InterstitialLoadListener(activity));

@@ -14,14 +14,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.animation.AnimationComposition;
-import app.codec.ElementDescriptor;
+import androidx.room.RoomDatabase;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import app.collections.EmptyVideoList;
-import app.data.PersistKeyValue;
-import app.db.MigrationRegistry;
-import app.decoding.ElementDecoder;
-import app.decoding.ValueDecoder;
-import app.descriptors.TypeDescriptor;
+// left out: the imports of the members left out below
+/*
+import app.animation.AnimationComposition;
 import app.errors.ReadException;
 import app.json.BufferedJsonInput;
 import app.json.JsonInput;
@@ -31,18 +30,13 @@ import app.parsing.ImageValueParser;
 import app.parsing.KeyframeListParser;
 import app.parsing.ResourceValueParser;
 import app.parsing.ScaledValueParser;
-import app.savedstate.StateRegistryOwner;
-import app.serializers.DecodingException;
-import app.serializers.DescribedDeserializer;
-import app.serializers.Deserializer;
-import app.shape.ConvexOutlineSetter;
-import app.shape.OutlinePathSetter;
 import app.util.DisplayUtils;
 import app.values.AnimatedProperty;
 import app.webview.Feature;
 import app.webview.FeatureDefinition;
 import app.webview.FeatureList;
 import app.webview.FrameworkFeature;
+*/
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -60,13 +54,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Pair;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
 import k8.t0_2;
 
 /**
  * Decoder base where untyped reads throw, and element reads ignore the descriptor and index and
  * read the next value. Subclasses must supply the byte, short, int and long reads.
  */
-public abstract class AdStatics implements ValueDecoder, ElementDecoder {
+public abstract class AdStatics implements Decoder, CompositeDecoder {
     public static RewardedAd rewardedAd;
     public static boolean isLoaded = false;
     public static boolean isShowing = false;
@@ -149,10 +151,13 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         return copyOf;
     }
 
+    // left out: webkit internal (the lookup over ApiFeature is WebViewFeatureInternal's, @RestrictTo, and
+    // androidx.webkit is not a dependency here; the public WebViewFeature.isFeatureSupported does its work)
     /**
      * A name that matches no definition throws. Otherwise the result is true if any matching
      * definition is supported by either the framework or the WebView.
      */
+    /*
     public static boolean isFeatureAvailable(String str) {
         FrameworkFeature defaultFeature = FeatureList.DEFAULT;
         Collection collection = Collections.unmodifiableSet(FeatureDefinition.VALUES);
@@ -173,6 +178,7 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         }
         return false;
     }
+    */
 
     public static float distance(float f, float f2, float f3, float f4) {
         // Math.hypot avoids overflow and underflow in the squared intermediate terms.
@@ -194,7 +200,7 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
     }
 
     @Override
-    public int decodeEnum(TypeDescriptor enumDescriptor) {
+    public int decodeEnum(SerialDescriptor enumDescriptor) {
         t0_2.t(enumDescriptor, "enumDescriptor");
         throwUnsupportedType();
         throw null;
@@ -218,17 +224,16 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         throw null;
     }
 
-    @Override
     public void decodeUnit() {
     }
 
     public void throwUnsupportedType() {
         // The message names the runtime subclass so the failing decoder can be identified.
-        throw new DecodingException(uc.r_2.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(uc.r_2.a(getClass()) + " can't retrieve untyped values");
     }
 
     @Override
-    public ValueDecoder decodeInlineElement(ElementDescriptor descriptor, int i) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         // decodeInline returns this decoder, so the element is read by the same instance.
         return decodeInline(descriptor.getElementDescriptor(i));
@@ -239,12 +244,11 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         return true;
     }
 
-    @Override
     public void decodeNothing() {
     }
 
     @Override
-    public float decodeFloatElement(TypeDescriptor descriptor, int i) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int i) {
         // The descriptor is only null-checked; the value read is the next float regardless of
         // index.
         t0_2.t(descriptor, "descriptor");
@@ -295,6 +299,9 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         return layerDrawable;
     }
 
+    // left out: room internal (migrationNotRequiredFrom is Kotlin internal in DatabaseConfiguration; its
+    // public isMigrationRequired(from, to) does this check)
+    /*
     public static final boolean canLoadRange(androidx.room.e_2 configuration, int i, int i2) {
         t0_2.t(configuration, "<this>");
         // False when k is false, or when going from a higher i to a lower i2 with l set. Otherwise
@@ -308,12 +315,7 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         }
         return false;
     }
-
-    public static AnimatedProperty createImageDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
-        // Each decoder pairs one parser with a fixed scale, flag and trailing tag; keep those
-        // triples together when editing.
-        return new AnimatedProperty(KeyframeListParser.parse(reader, composition, 1.0f, ImageValueParser.INSTANCE, false), 0);
-    }
+    */
 
     /**
      * Null in, null out. mutate() is called only when a color list is given, so a tint-mode change
@@ -344,6 +346,15 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         return ((ColorStateListDrawable) drawable).getColorStateList();
     }
 
+    // left out: lottie internal (the four decoder factories parse keyframes through KeyframesParser.parse,
+    // which is package-private in com.airbnb.lottie.parser)
+    /*
+    public static AnimatedProperty createImageDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
+        // Each decoder pairs one parser with a fixed scale, flag and trailing tag; keep those
+        // triples together when editing.
+        return new AnimatedProperty(KeyframeListParser.parse(reader, composition, 1.0f, ImageValueParser.INSTANCE, false), 0);
+    }
+
     public static KeyframeProperty createAnimatedDecoder(JsonInput reader, AnimationComposition composition, boolean z) throws ReadException {
         // The density scale is applied only when z is true.
         return new KeyframeProperty(KeyframeListParser.parse(reader, composition, z ? DisplayUtils.dpScale() : 1.0f, AnimatedValueParser.INSTANCE, false), 4);
@@ -356,13 +367,14 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
     public static AnimatedProperty createScaledDecoder(BufferedJsonInput reader, AnimationComposition composition) throws ReadException {
         return new AnimatedProperty(KeyframeListParser.parse(reader, composition, DisplayUtils.dpScale(), ScaledValueParser.INSTANCE, true), 3);
     }
+    */
 
     /**
      * Builds a migration path from version i to i2, greedily, with no backtracking. Equal versions
      * give an empty list. Null is returned when a version has no entries or no step stays within
      * range. Going 1 to 4 with steps 1→2, 1→3 and 3→4 gives [1→3, 3→4].
      */
-    public static final List collectRange(MigrationRegistry registry, int i, int i2) {
+    public static final List collectRange(RoomDatabase.MigrationContainer registry, int i, int i2) {
         t0_2.t(registry, "<this>");
         if (i == i2) {
             return EmptyVideoList.INSTANCE;
@@ -370,21 +382,21 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         boolean z = i2 > i;
         ArrayList arrayList = new ArrayList();
         while (z ? i < i2 : i > i2) {
-            Map migrations = registry.migrations;
-            PersistKeyValue traverseChain;
+            Map migrations = registry.getMigrations();
+            Pair traverseChain;
             // upward steps are tried from the highest target first, downward ones from the lowest
             if (z) {
                 TreeMap treeMap = (TreeMap) migrations.get(i);
-                traverseChain = treeMap != null ? new PersistKeyValue(treeMap, treeMap.descendingKeySet()) : null;
+                traverseChain = treeMap != null ? new Pair(treeMap, treeMap.descendingKeySet()) : null;
             } else {
                 TreeMap treeMap = (TreeMap) migrations.get(i);
-                traverseChain = treeMap != null ? new PersistKeyValue(treeMap, treeMap.keySet()) : null;
+                traverseChain = treeMap != null ? new Pair(treeMap, treeMap.keySet()) : null;
             }
             if (traverseChain == null) {
                 return null;
             }
-            Map map = (Map) traverseChain.map;
-            Iterator it = ((Iterable) traverseChain.keys).iterator();
+            Map map = (Map) traverseChain.getFirst();
+            Iterator it = ((Iterable) traverseChain.getSecond()).iterator();
             boolean z2 = false;
             while (true) {
                 if (it.hasNext()) {
@@ -419,7 +431,7 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         return arrayList;
     }
 
-    public static final void setSavedStateRegistryOwner(View view, StateRegistryOwner owner) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         t0_2.t(view, "<this>");
         // Readers look the owner up under this same tag key, so it must not be reused.
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
@@ -447,98 +459,98 @@ public abstract class AdStatics implements ValueDecoder, ElementDecoder {
         // API 30+ accepts any path. On API 29 a non-convex path throws, and the outline is left
         // unchanged. Below that, only convex paths are applied.
         if (Build.VERSION.SDK_INT >= 30) {
-            OutlinePathSetter.setPath(outline, path);
+            outline.setPath(path);
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                ConvexOutlineSetter.setConvexPath(outline, path);
+                outline.setConvexPath(path);
             } catch (IllegalArgumentException unused) {
             }
         } else if (path.isConvex()) {
-            ConvexOutlineSetter.setConvexPath(outline, path);
+            outline.setConvexPath(path);
         }
     }
 
     @Override
-    public void endStructure(TypeDescriptor descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
         t0_2.t(descriptor, "descriptor");
     }
 
     @Override
-    public Object decodeSerializableValue(Deserializer deserializer) {
+    public Object decodeSerializableValue(DeserializationStrategy deserializer) {
         t0_2.t(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
-    public ValueDecoder decodeInline(TypeDescriptor descriptor) {
+    public Decoder decodeInline(SerialDescriptor descriptor) {
         t0_2.t(descriptor, "descriptor");
         // No nested state is kept, so inline and structure reads return this same decoder.
         return this;
     }
 
     @Override
-    public ElementDecoder beginStructure(TypeDescriptor descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         t0_2.t(descriptor, "descriptor");
         return this;
     }
 
     @Override
-    public long decodeLongElement(TypeDescriptor descriptor, int i) {
+    public long decodeLongElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeLong();
     }
 
     @Override
-    public String decodeStringElement(TypeDescriptor descriptor, int i) {
+    public String decodeStringElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeString();
     }
 
     @Override
-    public int decodeIntElement(TypeDescriptor descriptor, int i) {
+    public int decodeIntElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeInt();
     }
 
     @Override
-    public short decodeShortElement(ElementDescriptor descriptor, int i) {
+    public short decodeShortElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeShort();
     }
 
     @Override
-    public byte decodeByteElement(ElementDescriptor descriptor, int i) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeByte();
     }
 
     @Override
-    public double decodeDoubleElement(ElementDescriptor descriptor, int i) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeDouble();
     }
 
     @Override
-    public boolean decodeBooleanElement(TypeDescriptor descriptor, int i) {
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeBoolean();
     }
 
     @Override
-    public char decodeCharElement(ElementDescriptor descriptor, int i) {
+    public char decodeCharElement(SerialDescriptor descriptor, int i) {
         t0_2.t(descriptor, "descriptor");
         return decodeChar();
     }
 
     @Override
-    public Object decodeSerializableElement(TypeDescriptor descriptor, int i, Deserializer deserializer, Object obj) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy deserializer, Object obj) {
         t0_2.t(descriptor, "descriptor");
         t0_2.t(deserializer, "deserializer");
         return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public Object decodeNullableSerializableElement(TypeDescriptor descriptor, int i, DescribedDeserializer deserializer, Object obj) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int i, DeserializationStrategy deserializer, Object obj) {
         t0_2.t(descriptor, "descriptor");
         t0_2.t(deserializer, "deserializer");
         // Since decodeNotNullMark returns true here, this null branch runs only in subclasses that

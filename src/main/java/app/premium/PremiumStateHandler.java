@@ -29,15 +29,15 @@ public final class PremiumStateHandler implements Function1 {
             case 0:
                 // Unboxing throws on a null value, so the observed source must never emit null.
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                ((AppViewModel) premiumFragment.viewModel.getValue()).getShowAdLoading().setValue(booleanValue);
+                premiumFragment.getAppViewModel().getMutableShowAdLoading().setValue(booleanValue);
                 // Reset to false afterwards so the same navigation is not handled again on the
                 // next true emission.
                 break;
             default:
                 // A true value means the premium navigation has to be handled once
                 if (((Boolean) value).booleanValue()) {
-                    premiumFragment.handlePremNavigation();
-                    ((AppViewModel) premiumFragment.viewModel.getValue()).onPremNavigation(false);
+                    premiumFragment.close();
+                    premiumFragment.getAppViewModel().onPremNavigation(false);
                 }
                 break;
         }

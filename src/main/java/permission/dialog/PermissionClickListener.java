@@ -5,8 +5,7 @@ import android.view.View;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.permission.PermissionFragment;
 
-import alert.AlertParams;
-import dialogs.DialogBuilder;
+import app.dialogs.DialogBuilder;
 
 /**
  * The mode chosen at construction fixes the click action: 0 explains the permission, and any other
@@ -28,18 +27,14 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // Explain why the permission is needed when it has not been granted yet.
                 if (!this.fragment.hasNotificationPermission()) {
                     DialogBuilder builder = new DialogBuilder(this.fragment.activity);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = params.context.getText(R.string.notification_permission);
-                    ((AlertParams) builder.params).message = this.fragment.activity.getString(R.string.notification_permission_is_required_please_allow_notification_permission_from_setting);
+                    builder.setTitle(R.string.notification_permission);
+                    builder.setMessage(this.fragment.activity.getString(R.string.notification_permission_is_required_please_allow_notification_permission_from_setting));
                     String okText = this.fragment.activity.getString(R.string.ok);
                     com.applovin.impl.mediation.debugger.d_2 okListener = new com.applovin.impl.mediation.debugger.d_2(this.fragment, 4);
-                    AlertParams buttonParams = (AlertParams) builder.params;
-                    buttonParams.positiveButtonText = okText;
-                    buttonParams.positiveButtonListener = okListener;
+                    builder.setPositiveButton(okText, okListener);
                     // Cancel gets no listener, so it does nothing beyond what the dialog does by
                     // default.
-                    buttonParams.negativeButtonText = buttonParams.context.getText(R.string.cancel);
-                    ((AlertParams) builder.params).negativeButtonListener = null;
+                    builder.setNegativeButton(R.string.cancel, null);
                     builder.create().show();
                 }
                 return;

@@ -51,7 +51,7 @@ import analytics.AdStatics
  */
 class PermissionFragment : Fragment(), AdEventListener {
 
-  private lateinit var activity: Activity
+  internal lateinit var activity: Activity
 
   companion object {
     const val DEFAULT_CODE = 0
@@ -102,6 +102,14 @@ class PermissionFragment : Fragment(), AdEventListener {
     // flattened name means access is on; a null setting counts as not enabled.
     return flat?.contains(cn.flattenToString()) == true
   }
+
+  /**
+   * Whether notification access is on, and the request for it, as
+   * permission.dialog.PermissionClickListener calls them.
+   */
+  fun hasNotificationPermission() = isNotificationAccessEnabled()
+
+  fun requestNotificationPermission() = PermissionClass().requestNotificationAccessPermission(activity)
 
   /**
    * Rechecked on every resume because the user grants access in system settings and comes back

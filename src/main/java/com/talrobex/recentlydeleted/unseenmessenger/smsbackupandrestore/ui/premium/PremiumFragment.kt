@@ -63,6 +63,9 @@ class PremiumFragment : Fragment(), AdEventListener ,PurchaseCallback {
     fun prefs() = prefs
     val appPrefs get() = prefs
 
+    /** The view model, as app.premium.PremiumStateHandler reads it. */
+    val appViewModel get() = viewModel
+
     /** The trial, weekly and intro products, as the app.premium helpers keep them. */
     @JvmField var trialProduct: OfferItem? = null
     @JvmField var weeklyProduct: OfferItem? = null
