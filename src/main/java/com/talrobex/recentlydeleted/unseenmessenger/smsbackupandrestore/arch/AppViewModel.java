@@ -341,9 +341,10 @@ public final class AppViewModel extends AndroidViewModel {
    /**
     * Copies are written through PermissionClass using the granted tree URI; appName and mediaType
     * are passed through unchanged.
+    * Returns the copy's uri, or null when nothing was written (that name is already there, or it failed).
     */
-   public final void saveStatus(Context context, Uri treeUri, Uri fileUri, String appName, String mediaType, String fileName) {
-      this.allDataClass.saveStatus(context, treeUri, fileUri, appName, mediaType, fileName);
+   public final Uri saveStatus(Context context, Uri treeUri, Uri fileUri, String appName, String mediaType, String fileName) {
+      return this.allDataClass.saveStatus(context, treeUri, fileUri, appName, mediaType, fileName);
    }
 
    /**

@@ -17,6 +17,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -48,7 +49,7 @@ class ImagesStatusActivity : AppCompatActivity() {
     fun saveStatus(url: String) {
         val fileName = url.substringAfterLast('/').substringAfterLast("%2F")
         lifecycleScope.launch(Dispatchers.IO) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            val saved = if (Build.VERSION.SDK_INT >= 30) {
                 viewModel.value.saveStatus(
                     this@ImagesStatusActivity, Uri.parse(VideoStatusActivity.SAVED_TREE), Uri.parse(url),
                     getString(R.string.app_name), "image/jpeg", fileName
@@ -58,7 +59,9 @@ class ImagesStatusActivity : AppCompatActivity() {
                 folder.mkdirs()
                 File(url).copyTo(File(folder, fileName), overwrite = true)
             }
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@ImagesStatusActivity, if (saved != null) "Saved" else "Not saved", Toast.LENGTH_SHORT).show()
+            }
         }
-        Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show()
     }
 }

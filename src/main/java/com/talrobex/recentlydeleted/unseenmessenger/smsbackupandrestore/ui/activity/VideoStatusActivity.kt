@@ -12,17 +12,17 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.savestatus.SaveStatusCoroutine
 import com.google.android.material.button.MaterialButton
+import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
  * Plays the status video named by the "video_url" extra and saves it: on API 30 and above into
- * the app's folder of the Android/media tree (SaveStatusCoroutine, AppViewModel.saveStatus), below
+ * the app's folder of the Android/media tree (AppViewModel.saveStatus), below
  * into Downloads/Wamr, the folders the saved tab lists.
  */
 class VideoStatusActivity : AppCompatActivity() {
@@ -54,23 +54,23 @@ class VideoStatusActivity : AppCompatActivity() {
     fun saveStatus(url: String) {
         // The file keeps its own name: the last segment of the path or document id.
         val fileName = url.substringAfterLast('/').substringAfterLast("%2F")
-        if (Build.VERSION.SDK_INT >= 30) {
-            val treeUri = Uri.parse(SAVED_TREE)
-            // The view model is made here, on the main thread; the coroutine only reads it.
-            viewModel.value
-            @Suppress("UNCHECKED_CAST")
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = SaveStatusCoroutine(this, treeUri, url, "video/mp4", fileName, null) as suspend CoroutineScope.() -> Unit
-            )
-        } else {
-            lifecycleScope.launch(Dispatchers.IO) {
+        // The view model is made here, on the main thread; the coroutine only reads it.
+        val viewModel = viewModel.value
+        lifecycleScope.launch(Dispatchers.IO) {
+            val saved = if (Build.VERSION.SDK_INT >= 30) {
+                viewModel.saveStatus(
+                    this@VideoStatusActivity, Uri.parse(SAVED_TREE), Uri.parse(url),
+                    getString(R.string.app_name), "video/mp4", fileName
+                )
+            } else {
                 val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Wamr")
                 folder.mkdirs()
                 File(url).copyTo(File(folder, fileName), overwrite = true)
             }
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@VideoStatusActivity, if (saved != null) "Saved" else "Not saved", Toast.LENGTH_SHORT).show()
+            }
         }
-        Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show()
     }
 
     companion object {

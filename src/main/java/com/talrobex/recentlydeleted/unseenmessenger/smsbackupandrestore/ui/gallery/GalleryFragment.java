@@ -64,6 +64,7 @@ public final class GalleryFragment extends Fragment {
         new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager,
                 (tab, position) -> tab.setText(position == 0 ? "Images" : "Videos")).attach();
         this.binding.contentBinding.titleText.setText("Gallery");
+        this.binding.contentBinding.toggleView.setVisibility(View.GONE);
         this.binding.contentBinding.avatarImage.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     }
 

@@ -218,7 +218,7 @@ class LanguageFragment : Fragment(), LanguageListView, AdEventListener {
             selectedPosition = AppPreferences.get().sharedPreferences.getInt("languagePosition", 0)
             langListDataArrayList.addAll(AppLanguage.values().map { language ->
                 val title = if (language.name == "English") language.name + " (Default)" else language.name
-                LanguageItem(language.iconRes, title, language.languageCode, language.displayName)
+                LanguageItem(language.iconRes, title, language.languageCode)
             })
             // If the stored position is outside the list, the exception is caught, no row is
             // marked and selectedLanguageName stays empty, so navigateBack saves nothing.
