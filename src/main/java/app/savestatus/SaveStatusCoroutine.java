@@ -62,8 +62,7 @@ public final class SaveStatusCoroutine extends SuspendLambda implements Function
         // A null uri fails here, before the save; item is parsed with Uri.parse as it stands.
         RuntimeHelpers.checkNotNull(uri);
         // A null caption is sent as an empty string; the app name string is passed as the fourth
-        // argument.
-        viewModel.saveStatus(this.activity, uri, Uri.parse(this.item), this.activity.getString(R.string.app_name), this.fileName, this.caption == null ? "" : this.caption);
-        return Unit.INSTANCE;
+        // argument. The result is the saved copy's uri, or null when nothing was written.
+        return viewModel.saveStatus(this.activity, uri, Uri.parse(this.item), this.activity.getString(R.string.app_name), this.fileName, this.caption == null ? "" : this.caption);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import app.savestatus.SaveStatusCoroutine
 import com.google.android.material.button.MaterialButton
-import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * Plays the status video named by the "video_url" extra and saves it: on API 30 and above into
- * the app's folder of the Android/media tree (AppViewModel.saveStatus), below
+ * the app's folder of the Android/media tree (SaveStatusCoroutine, AppViewModel.saveStatus), below
  * into Downloads/Wamr, the folders the saved tab lists.
  */
 class VideoStatusActivity : AppCompatActivity() {
@@ -55,13 +55,10 @@ class VideoStatusActivity : AppCompatActivity() {
         // The file keeps its own name: the last segment of the path or document id.
         val fileName = url.substringAfterLast('/').substringAfterLast("%2F")
         // The view model is made here, on the main thread; the coroutine only reads it.
-        val viewModel = viewModel.value
+        viewModel.value
         lifecycleScope.launch(Dispatchers.IO) {
             val saved = if (Build.VERSION.SDK_INT >= 30) {
-                viewModel.saveStatus(
-                    this@VideoStatusActivity, Uri.parse(SAVED_TREE), Uri.parse(url),
-                    getString(R.string.app_name), "video/mp4", fileName
-                )
+                SaveStatusCoroutine(this@VideoStatusActivity, Uri.parse(SAVED_TREE), url, "video/mp4", fileName, null).invokeSuspend(Unit)
             } else {
                 val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Wamr")
                 folder.mkdirs()
