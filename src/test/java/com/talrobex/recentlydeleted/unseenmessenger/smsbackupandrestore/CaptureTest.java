@@ -43,8 +43,10 @@ public class CaptureTest {
 
     @After
     public void letStoresFinish() throws InterruptedException {
-        // The service stores on the IO dispatcher; the next test's clear must not race a late insert.
+        // The service stores on the IO dispatcher; the next test's clear must not race a late insert. Its folder
+        // watcher outlives the test, so the service stops, as MediaTest's does, before a later test writes there.
         Thread.sleep(500);
+        service.onDestroy();
     }
 
     private void post(String app, String title, String text, long time) {

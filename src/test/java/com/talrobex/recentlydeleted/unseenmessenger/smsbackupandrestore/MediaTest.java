@@ -64,7 +64,7 @@ public class MediaTest {
     private NotificationService service;
 
     @Before
-    public void emptyMediaTableAndAGrantedPremiumUser() throws InterruptedException {
+    public void emptyMediaTableAndAGrantedPremiumUser() throws InterruptedException, IOException {
         Screens.emptyDatabase();
         grantedPremiumUser();
         MediaFragment.selectedApp = MessengerApp.Whatsapp;
@@ -79,7 +79,7 @@ public class MediaTest {
     }
 
     /** A premium user who granted the media folder and notification access, as the permission sheet leaves them. */
-    static void grantedPremiumUser() {
+    static void grantedPremiumUser() throws IOException {
         Screens.freshSettings().edit().putString("languageName", "en").putBoolean("isAppPurchased", true)
                 .putInt("dash_ad_condition", 2).putBoolean("FirstTimeUser", false)
                 .putBoolean("PermissionAboveAndroidQ", true).putString("statusWhatsAppPath", TREE)
@@ -87,6 +87,12 @@ public class MediaTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(RuntimeEnvironment.getApplication(), NotificationService.class).flattenToString());
         Storage.install();
+        // The watched paths are fixed at first use, so primary storage outlives a test: each starts without WhatsApp's files.
+        if (new File(Storage.root(), "Android/media").exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(Storage.root(), "Android/media").toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -180,7 +186,7 @@ public class MediaTest {
     }
 
     @Test
-    public void afterSeveralNotificationsOneWatcherCopiesANewFileOnce() throws Exception {
+    public void afterSeveralNotificationsAndWritesOneWatcherCopiesANewFileOnce() throws Exception {
         new File(DirectoryPaths.imagesPath).mkdirs();
         for (int i = 0; i < 4; i++) {
             Object before = service == null ? null : serviceField("mFileObserver");
@@ -189,6 +195,10 @@ public class MediaTest {
         }
         Thread.sleep(300);
         write(DirectoryPaths.imagesPath, "IMG-5.jpg");
+        // A file written in chunks gives the watcher a MODIFY event for each.
+        for (int i = 0; i < 3; i++) {
+            ((android.os.FileObserver) serviceField("mFileObserver")).onEvent(android.os.FileObserver.MODIFY, "IMG-5.jpg");
+        }
         Looping.until(() -> Screens.count("SELECT count(*) FROM media") > 0);
         Thread.sleep(1500);
         assertEquals(1, Screens.count("SELECT count(*) FROM media WHERE path LIKE '%IMG-5.jpg'"));

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.service.NotificationService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class RecoveryChatsTest {
         Screens.emptyDatabase();
         Screens.freshSettings().edit().putString("languageName", "en").putBoolean("isAppPurchased", true).commit();
         service = Robolectric.buildService(NotificationService.class).create().get();
+    }
+
+    /** The service's folder watcher outlives the test: stopped, it copies nothing into a later test's media table. */
+    @After
+    public void stopService() {
+        service.onDestroy();
     }
 
     private static List<String> texts(View view, List<String> into) {

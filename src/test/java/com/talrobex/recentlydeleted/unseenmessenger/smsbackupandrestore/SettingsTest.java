@@ -86,10 +86,11 @@ public class SettingsTest {
         Screens screens = settings();
         // The splash stores the remote interstitial id; this one comes after it.
         prefs.edit().putString("setCounterInt", "interstitial-id").commit();
-        long before = AdConfig.lastAdTime;
+        // A shown interstitial stamps the time; an earlier test's stamp may be later than this test's clock.
+        AdConfig.lastAdTime = 0;
         screens.activity.getOnBackPressedDispatcher().onBackPressed();
         Screens.settle();
-        assertTrue(AdConfig.lastAdTime > before);
+        assertTrue(AdConfig.lastAdTime != 0);
         assertEquals(R.id.newDashFragment, screens.nav.getCurrentDestination().getId());
     }
 }

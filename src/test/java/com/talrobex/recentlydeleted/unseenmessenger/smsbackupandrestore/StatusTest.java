@@ -43,7 +43,7 @@ public class StatusTest {
     private NavController nav;
 
     @Before
-    public void aGrantedPremiumUser() {
+    public void aGrantedPremiumUser() throws IOException {
         MediaTest.grantedPremiumUser();
     }
 
