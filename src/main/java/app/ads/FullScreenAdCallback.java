@@ -88,8 +88,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     fragment.getViewModel().onNewDashNavigation(true);
                 } else {
                     Context context = fragment.activity;
-                    // A null context gives null text here; the toast is shown anyway.
-                    Toast.makeText(context, context != null ? context.getString(R.string.watch_full_ad) : null, 0).show();
+                    // The toast is shown only when the fragment has an activity.
+                    if (context != null) {
+                        Toast.makeText(context, context.getString(R.string.watch_full_ad), 0).show();
+                    }
                 }
                 AdStatics.logEvent(this.activity, "reward_ad_close");
                 break;
