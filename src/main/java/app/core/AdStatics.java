@@ -327,6 +327,7 @@ public abstract class AdStatics implements Decoder, CompositeDecoder {
         }
         if (colorStateList != null) {
             drawable = drawable.mutate();
+            drawable.setTintList(colorStateList);
             if (mode != null) {
                 drawable.setTintMode(mode);
             }
