@@ -3,6 +3,7 @@ package app.download;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -33,8 +34,12 @@ public final class ErrorBodyReader implements Closeable {
             // and returns the exception message instead.
             errorBuilder.append("Unable to fetch " + connection.getURL()
                     + ". Failed with " + connection.getResponseCode() + "\n");
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                return errorBuilder.toString();
+            }
             BufferedReader in =
-                    new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    new BufferedReader(new InputStreamReader(errorStream));
             try {
                 StringBuilder error = new StringBuilder();
                 String line;
