@@ -40,12 +40,11 @@ public final class SaveStatusCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Builds a fresh copy bound to the given completion and runs it right away; the returned
-        // unit does not wait on anything the save may start.
+        // Builds a fresh copy bound to the given completion and runs it right away, returning the
+        // save's result.
         SaveStatusCoroutine coroutine = (SaveStatusCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+        return coroutine.invokeSuspend(unit);
     }
 
     @Override
