@@ -333,4 +333,18 @@ public class AdsTest {
         assertTrue(BannerManager.mediaCollapsible.getParent() != null);
         BannerManager.mediaCollapsible = null;
     }
+
+    @Test
+    public void byDefaultTheMediaScreensBannerShowsAgainOnEachVisit() {
+        prefs.edit().putInt("isMediaAdConfig", 2).putString("setMediaBanner", "banner-id").commit();
+        BannerManager.mediaCollapsible = null;
+        screens.open(R.id.mediaFragment);
+        assertTrue(BannerManager.mediaCollapsible != null && BannerManager.mediaCollapsible.isAttachedToWindow());
+
+        screens.nav.popBackStack();
+        Screens.settle();
+        screens.open(R.id.mediaFragment);
+        assertTrue(BannerManager.mediaCollapsible != null && BannerManager.mediaCollapsible.isAttachedToWindow());
+        BannerManager.mediaCollapsible = null;
+    }
 }

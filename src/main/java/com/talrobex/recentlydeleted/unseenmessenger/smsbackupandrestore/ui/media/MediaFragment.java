@@ -256,12 +256,11 @@ public final class MediaFragment extends Fragment implements AdEventListener {
     @Override
     public void onDestroyView() {
         AppPreferences appPreferences = MyApp.appPreferences;
-        // The collapsible banner is torn down only under config 3, and the default of 2 leaves it
-        // in place. BannerManager.mediaCollapsible is static, so any banner left here outlives
-        // this view and is reused on return, because onViewCreated loads a new banner only while
-        // it is null.
+        // The collapsible banner is torn down whenever one is held, under any config.
+        // BannerManager.mediaCollapsible is static, so a banner left here would outlive this view
+        // and be reused on return, because onViewCreated loads a new banner only while it is null.
         int isMediaAdConfig = AppPreferences.getInstance().preferences.getInt("isMediaAdConfig", 2);
-        if(isMediaAdConfig==3){
+        if (isMediaAdConfig == 3 || BannerManager.mediaCollapsible != null) {
             try {
                 if (BannerManager.mediaCollapsible != null) {
                     Log.d("TAG123", "dashboardAdView destroy: ");
