@@ -11,7 +11,9 @@ import app.splash.WeeklyPriceJob
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 // The splash's price jobs: each connects billing and stores one price into the settings.
 fun initBilling(fragment: SplashFragment) { InitBillingJob(fragment, null).invoke(null, null) }
@@ -80,7 +82,11 @@ fun storeRemoteConfig(context: Context) {
  */
 suspend fun fetchSplashConfig(fragment: SplashFragment) {
     val remote = FirebaseRemoteConfig.getInstance()
-    remote.setDefaultsAsync(splashConfigDefaults)
+    suspendCancellableCoroutine<Unit> { cont ->
+        remote.setDefaultsAsync(splashConfigDefaults).addOnCompleteListener {
+            if (cont.isActive) cont.resume(Unit)
+        }
+    }
     storeRemoteConfig(fragment.activity)
     SplashFragment.updateTimerInterval()
     Log.d("remote", "fetchSplashConfig: stored")
