@@ -314,6 +314,7 @@ class PermissionClass {
                             return newFile.uri
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            try { DocumentsContract.deleteDocument(context.contentResolver, newFile.uri) } catch (ex: Exception) { ex.printStackTrace() }
                         }
                     }
                 }
