@@ -57,7 +57,10 @@ class ImagesStatusActivity : AppCompatActivity() {
             } else {
                 val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Wamr")
                 folder.mkdirs()
-                File(url).copyTo(File(folder, fileName), overwrite = true)
+                val target = File(folder, fileName)
+                if (url.startsWith("content:") || url.startsWith("file:")) {
+                    contentResolver.openInputStream(Uri.parse(url))?.use { input -> target.outputStream().use { input.copyTo(it) } }?.let { target }
+                } else File(url).copyTo(target, overwrite = true)
             }
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@ImagesStatusActivity, if (saved != null) "Saved" else "Not saved", Toast.LENGTH_SHORT).show()
