@@ -76,7 +76,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("getting_Debug_id", "Ad was dismissed.");
                 AdStatics.rewardedAd = null;
                 AdStatics.rewardAdStatus = 200;
-                NewDashFragment fragment = (NewDashFragment) ((AdClosedCallback) callbackTarget);
+                NewDashFragment fragment = (NewDashFragment) callbackTarget;
                 AdConfig.lastAdTime = SystemClock.elapsedRealtime();
                 AdConfig.adCounter = 0;
                 // Navigation happens only if the reward was earned; the flag is cleared so the
@@ -90,7 +90,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Context context = fragment.activity;
                     // The toast is shown only when the fragment has an activity.
                     if (context != null) {
-                        Toast.makeText(context, context.getString(R.string.watch_full_ad), 0).show();
+                        Toast.makeText(context, context.getString(R.string.watch_full_ad), Toast.LENGTH_SHORT).show();
                     }
                 }
                 AdStatics.logEvent(this.activity, "reward_ad_close");

@@ -43,8 +43,7 @@ public final class SaveStatusCoroutine extends SuspendLambda implements Function
         // Builds a fresh copy bound to the given completion and runs it right away, returning the
         // save's result.
         SaveStatusCoroutine coroutine = (SaveStatusCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
-        return coroutine.invokeSuspend(unit);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -127,9 +127,7 @@ public final class ContentAdapter extends l0_2 {
                         t0_2.s(view4, "pdf");
                         view4.setVisibility(4);
                     } else if (k_2.R0(mediaModel.getPath(), ".pdf", false)) {
-                        View playView = binding.footerView;
-                        t0_2.s(playView, "play");
-                        playView.setVisibility(4);
+                        binding.footerView.setVisibility(View.INVISIBLE);
                         View view5 = binding.bodyView;
                         t0_2.s(view5, "pdf");
                         view5.setVisibility(0);
