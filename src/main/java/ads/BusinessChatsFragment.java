@@ -124,7 +124,6 @@ public final class BusinessChatsFragment extends Fragment implements AdEventList
     public final void showNavigationAd() {
         String whichClick = "";
         if (!NewDashFragment.firstClickDone) {
-            AppPreferences a = MyApp.appPreferences;
             if (AppPreferences.getInstance().isFirstClickEnabled()) {
                 whichClick = "FirstClick";
                 NewDashFragment.firstClickDone = true;

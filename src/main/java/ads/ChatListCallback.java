@@ -104,7 +104,6 @@ public final class ChatListCallback implements Function1 {
                 if (it.isEmpty()) {
                     ArrayList items = (ArrayList) CollectionsKt.toMutableList(it);
                     items.add(new NotificationSender(0, "Demo Chat", "", 0L, MessengerApp.None, "", 0, ""));
-                    AppPreferences appPreferences = MyApp.appPreferences;
                     if (!AppPreferences.getInstance().getIsAppPurchased()) {
                         items.add(new NotificationSender(0, "ads", "", 0L, MessengerApp.None, "", 0, ""));
                     }
@@ -142,7 +141,6 @@ public final class ChatListCallback implements Function1 {
                         throw null;
                     }
                     if (ActivityUtils.canShowAds(activity)) {
-                        AppPreferences appPreferences2 = MyApp.appPreferences;
                         // An ad row goes in at index 1, after the first sender, only when ads can
                         // be shown, the app is not purchased, there are at least two senders and a
                         // dashboard native id is set. For example, senders A, B, C become A, ads,

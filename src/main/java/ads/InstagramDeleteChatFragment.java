@@ -107,7 +107,6 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
     public final void showInterstitialAd() {
         String flag;
         if (!NewDashFragment.firstClickDone) {
-            AppPreferences appPreferences = MyApp.preferences;
             if (AppPreferences.getInstance().isFirstClickEnabled()) {
                 NewDashFragment.firstClickDone = true;
                 flag = "FirstClick";
@@ -123,7 +122,6 @@ public final class InstagramDeleteChatFragment extends Fragment implements AdEve
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AppPreferences appPreferences2 = MyApp.preferences;
         // The counter is read again from preferences on each call.
         String counterInt = AppPreferences.getInstance().getCounterInt();
         Intrinsics.checkNotNullExpressionValue(counterInt, "getCounterInt(...)");

@@ -110,7 +110,6 @@ public final class InstagramFragmentCallbacks implements Function1 {
                 if (list.isEmpty()) {
                     ArrayList<NotificationSender> senders = (ArrayList<NotificationSender>) CollectionsKt.toMutableList(list);
                     senders.add(new NotificationSender(0, "Demo Chat", "", 0L, messengerApp, "", 0, ""));
-                    AppPreferences appPreferences = MyApp.preferences;
                     if (!AppPreferences.getInstance().isAdFree()) {
                         senders.add(new NotificationSender(0, "ads", "", 0L, messengerApp, "", 0, ""));
                     }
@@ -148,7 +147,6 @@ public final class InstagramFragmentCallbacks implements Function1 {
                         throw null;
                     }
                     if (ActivityUtils.canShowAds(activity)) {
-                        AppPreferences appPreferences2 = MyApp.preferences;
                         // The ad row goes in at index 1, after the first sender. All four must
                         // hold: ads can be shown, the user is not ad-free, there are at least two
                         // senders, and setDashboardNative is non-empty. Example: [A, B, C] becomes

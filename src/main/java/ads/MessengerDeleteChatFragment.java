@@ -128,7 +128,6 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
         boolean adWillLoad;
 
         if (!NewDashFragment.firstClickDone) {
-            AppPreferences prefs = MyApp.appPreferences;
             adWillLoad = AppPreferences.getInstance().isFirstClickEnabled();
         } else {
             adWillLoad = false;
@@ -146,7 +145,6 @@ public final class MessengerDeleteChatFragment extends Fragment implements AdEve
             throw null;
         }
 
-        AppPreferences prefs = MyApp.appPreferences;
         // adCloseListener is a field, so every call hands over the same callback instance.
         appPrefs.showInterstitial(
                 activity,

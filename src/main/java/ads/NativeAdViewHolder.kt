@@ -18,7 +18,6 @@ class NativeAdViewHolder(
 ) : t1_2(nativeAdBinding.rootLayout) {
 
     init {
-        MyApp.appPreferences
         val appPreferences = AppPrefs.getInstance()
         // The adapter's context must be an Activity, or the cast throws. The ad id falls back to
         // an empty string when the preference is unset.

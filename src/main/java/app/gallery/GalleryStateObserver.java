@@ -89,7 +89,6 @@ public final class GalleryStateObserver implements Function1 {
                     // non-premium user, at least two videos, and a non-empty "setGalleryNative"
                     // preference.
                     if (ActivityUtils.canShowAds(activity)) {
-                        AppPreferences appPreferences = MyApp.preferences;
                         if (!AppPreferences.getInstance().isPremium()) {
                             // Needing two or more items keeps index 2 valid for add; with exactly
                             // 2 videos the marker goes at the end, giving 3 entries.

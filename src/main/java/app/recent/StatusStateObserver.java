@@ -83,7 +83,6 @@ public final class StatusStateObserver implements Function1 {
                         // non-empty "setStatusNative" preference, and at least two items, since
                         // index 2 is only valid then.
                         if (ActivityUtils.canShowAds(activity)) {
-                            AppPreferences preferences = MyApp.preferences;
                             if (!AppPreferences.getInstance().isAdFree() && ((List) success.data).size() >= 2) {
                                 String statusNative = AppPreferences.getInstance().prefs.getString("setStatusNative", "");
                                 if (statusNative.length() > 0) {

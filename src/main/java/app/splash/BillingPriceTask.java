@@ -29,7 +29,6 @@ public final class BillingPriceTask implements Callable {
             case 0:
                 {
                     OfferItem offerItem = d_2.c;
-                    AppPreferences appPreferences = MyApp.appPreferences;
                     AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem);
                     preferences.sharedPrefs.edit().putString("priceWeeklyTrial", price).apply();
@@ -41,7 +40,6 @@ public final class BillingPriceTask implements Callable {
             case 1:
                 {
                     OfferItem offerItem2 = d_2.e;
-                    AppPreferences appPreferences = MyApp.appPreferences;
                     AppPreferences preferences = AppPreferences.get();
                     // A null offer stores an empty offer price, while the weekly price and offer
                     // days are still read from the same possibly-null item.
@@ -60,7 +58,6 @@ public final class BillingPriceTask implements Callable {
             case 2:
                 {
                     OfferItem offerItem3 = d_2.d;
-                    AppPreferences appPreferences = MyApp.appPreferences;
                     AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem3);
                     PrefsHelper.putString(preferences.sharedPrefs, "priceWeeklyDialog", price);
@@ -69,7 +66,6 @@ public final class BillingPriceTask implements Callable {
             default:
                 {
                     OfferItem offerItem4 = d_2.b;
-                    AppPreferences appPreferences = MyApp.appPreferences;
                     AppPreferences preferences = AppPreferences.get();
                     String price = d_2.I(offerItem4);
                     PrefsHelper.putString(preferences.sharedPrefs, "setWeeklyPrice", price);

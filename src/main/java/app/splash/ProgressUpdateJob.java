@@ -79,7 +79,6 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            AppPreferences appPreferences = MyApp.appPreferences;
             // The stored language defaults to "en" when it is unset. Resources are updated before
             // getString, so each message uses the chosen language.
             String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
@@ -118,7 +117,6 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            AppPreferences appPreferences = MyApp.appPreferences;
             String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
             Locale locale;
             if (languageName != null) {
@@ -151,7 +149,6 @@ public final class ProgressUpdateJob extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            AppPreferences appPreferences = MyApp.appPreferences;
             String languageName = AppPreferences.get().sharedPrefs.getString("languageName", "en");
             Locale locale;
             if (languageName != null) {

@@ -71,7 +71,6 @@ public final class PermissionResultCallback implements androidx.activity.result.
                             // The chosen tree must end with the encoded segment "Android%2Fmedia";
                             // any other folder clears the flag and asks the user to choose again.
                             if (!k_2.R0(uriString, "Android%2Fmedia", false)) {
-                                AppPreferences appPreferences = MyApp.appPreferences;
                                 AppPreferences.getInstance().prefs.edit().putBoolean("PermissionAboveAndroidQ", false).apply();
                                 Context context2 = permissionBottomSheet.activity;
                                 if (context2 == null) {
@@ -81,7 +80,6 @@ public final class PermissionResultCallback implements androidx.activity.result.
                                 Toast.makeText(context2, context2.getString(R.string.try_again_please_choose_selected_path), 1).show();
                                 return;
                             }
-                            AppPreferences appPreferences2 = MyApp.appPreferences;
                             // Success sets the flag and stores the same tree URI under both path
                             // keys.
                             AppPreferences.getInstance().prefs.edit().putBoolean("PermissionAboveAndroidQ", true).apply();

@@ -25,7 +25,6 @@ public final class NativeAdViewHolder extends t1_2 {
     public NativeAdViewHolder(ContentAdapter adapter, NativeAdBinding sras) {
         super(sras.getRootLayout());
 
-        AppPreferences aps = MyApp.appPreferences;
 
         // Ad placement id and colours come from stored preferences; an unset id falls back to an
         // empty string and unset colours to black background and white text.

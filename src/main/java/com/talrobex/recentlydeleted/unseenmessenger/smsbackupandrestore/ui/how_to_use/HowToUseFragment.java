@@ -90,7 +90,6 @@ public final class HowToUseFragment extends Fragment {
             throw null;
         }
         // Touches MyApp so its static state is initialised.
-        AppPreferences appPreferences = MyApp.appPreferences;
         // The stored language code is applied before inflation so the inflated text resolves
         // against that locale; moving this after inflate would show the previous language until
         // the view is recreated.

@@ -203,7 +203,6 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             t0_2.w0("activity");
             throw null;
         }
-        AppPreferences appPreferencesA = MyApp.appPreferences;
         String language = AppPreferences.getInstance().preferences.getString("languageName", "en");
         // The locale falls back to "en" when no language is stored. It is applied before inflation
         // so the layout picks up the localized resources.
@@ -255,7 +254,6 @@ public final class MediaFragment extends Fragment implements AdEventListener {
 
     @Override
     public void onDestroyView() {
-        AppPreferences appPreferences = MyApp.appPreferences;
         // The collapsible banner is torn down whenever one is held, under any config.
         // BannerManager.mediaCollapsible is static, so a banner left here would outlive this view
         // and be reused on return, because onViewCreated loads a new banner only while it is null.
@@ -377,7 +375,6 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             }
             FrameLayout frameLayout = contentPagerBinding6.headerFrame;
             t0_2.s(frameLayout, "bannerAd");
-            AppPreferences appPreferences = MyApp.appPreferences;
             String str = AppPreferences.getInstance().preferences.getString("setMediaBanner", "");
             t0_2.q(str);
             ConstraintLayout root = contentPagerBinding6.headerLoading.root;
@@ -419,7 +416,6 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         SwitchMaterial switchMain = (SwitchMaterial) contentPagerBinding8.contentBinding.toggleView;
         t0_2.s(switchMain, "switchMain");
         switchMain.setVisibility(0);
-        AppPreferences appPreferences2 = MyApp.appPreferences;
         boolean itemCount = AppPreferences.getInstance().getIsAppPurchased();
         if (!itemCount) {
             ContentPagerBinding contentPagerBinding9 = binding;

@@ -122,7 +122,6 @@ public final class SettingFragment extends Fragment implements AdEventListener {
             t0_2.w0("activity");
             throw null;
         } else {
-            AppPreferences shref = MyApp.appPreferences;
             // Apply the saved app language before inflating the layout
             String string = AppPreferences.getInstance().preferences.getString("languageName", "en");
             Locale locale;
@@ -446,7 +445,6 @@ public final class SettingFragment extends Fragment implements AdEventListener {
             // The "FirstClick" tag is used at most once, and only when that feature is enabled in
             // preferences. Every other request sends an empty tag.
             if (!NewDashFragment.firstClickDone) {
-                AppPreferences appPreferences = MyApp.appPreferences;
                 if (AppPreferences.getInstance().isFirstClickEnabled()) {
                     NewDashFragment.firstClickDone = true;
                     clickTag = "FirstClick";
@@ -464,7 +462,6 @@ public final class SettingFragment extends Fragment implements AdEventListener {
                 t0_2.w0("activity");
                 throw null;
             }
-            AppPreferences shref = MyApp.appPreferences;
             String counter = AppPreferences.getInstance().getCounterInt();
             t0_2.s(counter, "getCounterInt(...)");
             // adListener gets the ad callbacks. Any of its events that reach onAdShow or

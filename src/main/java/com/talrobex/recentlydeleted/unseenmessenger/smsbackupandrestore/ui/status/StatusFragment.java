@@ -168,7 +168,6 @@ public final class StatusFragment extends Fragment implements AdEventListener {
          throw null;
       }
 
-      AppPreferences appPreferences = MyApp.appPreferences;
       // Apply the saved app language before inflating the layout
       String languageName = AppPreferences.getInstance().preferences.getString("languageName", "en");
       if (languageName != null) {
@@ -252,7 +251,6 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       // From API 30 a stored flag decides whether to show the sheet; below that the two storage
       // permissions are checked directly, and missing either one shows it.
       if (Build.VERSION.SDK_INT >= 30) {
-         AppPreferences appPreferences = MyApp.appPreferences;
          if (!AppPreferences.getInstance().getPermissionAboveAndroidQ()) {
             this.showPermissionDialog();
          }
@@ -271,7 +269,6 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       SwitchMaterial switchMain = (SwitchMaterial) this.binding.contentBinding.toggleView;
       KotlinRuntime.checkNotNullExpressionValue(switchMain, "switchMain");
       switchMain.setVisibility(0);
-      AppPreferences purchasePreferences = MyApp.appPreferences;
       // The premium badge shows only for users who have not purchased.
       if (!AppPreferences.getInstance().getIsAppPurchased()) {
          LottieAnimationView premium = (LottieAnimationView) this.binding.contentBinding.premiumView;

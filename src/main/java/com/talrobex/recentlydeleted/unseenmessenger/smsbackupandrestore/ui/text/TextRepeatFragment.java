@@ -122,7 +122,6 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
          throw null;
       }
 
-      AppPreferences appPreferences = MyApp.appPreferences;
       // Apply the saved app language before inflating the layout
       String languageName = AppPreferences.getInstance().preferences.getString("languageName", "en");
       if (languageName != null) {
