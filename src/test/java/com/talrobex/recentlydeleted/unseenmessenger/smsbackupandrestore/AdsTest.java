@@ -60,7 +60,7 @@ import app.heartbeat.AppPrefs;
 import config.AdConfig;
 
 /**
- * Job 14: interstitials tell the screen once (onAdShow when shown, else onAdClosed) and come every N-th tap as the
+ * Interstitials tell the screen once (onAdShow when shown, else onAdClosed) and come every N-th tap as the
  * counter says, banners fill and are reused (a collapsible one asks for its edge), native ads refresh up to their count,
  * premium users see none.
  */

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.dialogs.MessengerApp;
 
-/** Job 5: the notification listener stores senders and messages, AppViewModel feeds and edits them. */
+/** The notification listener stores senders and messages, AppViewModel feeds and edits them. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureTest {
     private NotificationService service;

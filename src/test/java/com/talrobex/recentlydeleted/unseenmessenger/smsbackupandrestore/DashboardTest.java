@@ -36,7 +36,7 @@ import java.util.Set;
 import analytics.AdStatics;
 import config.AdConfig;
 
-/** Jobs 10-11: dashboard tiles through the ad or premium gate, and the settings rows. */
+/** Dashboard tiles through the ad or premium gate, and the settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private SharedPreferences prefs;

@@ -55,7 +55,7 @@ import java.util.List;
 import app.dialogs.MessengerApp;
 import app.media2.DirectoryPaths;
 
-/** Job 7: watched WhatsApp folders feed the media table; the media screen's tabs list, open, share and play it. */
+/** Watched WhatsApp folders feed the media table; the media screen's tabs list, open, share and play it. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     /** The folder the permission sheet accepts: the Android/media tree of primary storage. */

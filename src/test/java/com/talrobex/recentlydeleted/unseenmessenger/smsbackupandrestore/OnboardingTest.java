@@ -29,7 +29,7 @@ import config.AdConfig;
 import permission.dialog.PermissionBottomSheet;
 import permission.dialog.PermissionResultCallback;
 
-/** Jobs 1-4: from the splash through the screens the stored settings pick, to the dashboard. */
+/** From the splash through the screens the stored settings pick, to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private SharedPreferences prefs;

@@ -27,7 +27,7 @@ import java.util.List;
 import app.billing.PurchaseResultHandler;
 import app.dialogs.AppPreferences;
 
-/** Job 13: the paywall's layouts, and premium only through a completed purchase. */
+/** The paywall's layouts, and premium only through a completed purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private SharedPreferences prefs;

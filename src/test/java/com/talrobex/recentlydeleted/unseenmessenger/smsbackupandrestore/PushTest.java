@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: a data message becomes a promo notification. */
+/** A data message becomes a promo notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

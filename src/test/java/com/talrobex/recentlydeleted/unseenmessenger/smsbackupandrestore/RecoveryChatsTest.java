@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the recovery chats tabs list the senders the capture service stored; a sender's messages screen. */
+/** The recovery chats tabs list the senders the capture service stored; a sender's messages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryChatsTest {
     private NotificationService service;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import config.AdConfig;
 import navigation.NavigationFacade;
 
-/** Job 11: each settings row reaches its screen or starts its intent; back goes to the dashboard. */
+/** Each settings row reaches its screen or starts its intent; back goes to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private SharedPreferences prefs;

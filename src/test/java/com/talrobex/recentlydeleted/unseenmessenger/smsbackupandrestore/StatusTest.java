@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 8-9: recent and saved statuses from the granted folder, saving one, and the gallery's images and videos. */
+/** Recent and saved statuses from the granted folder, saving one, and the gallery's images and videos. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
     private static final String WHATSAPP = "Android/media/com.whatsapp/WhatsApp/Media/";

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the text repeater validates its fields, repeats, copies and clears. */
+/** The text repeater validates its fields, repeats, copies and clears. */
 @RunWith(RobolectricTestRunner.class)
 public class TextRepeatTest {
     private Screens screens;
