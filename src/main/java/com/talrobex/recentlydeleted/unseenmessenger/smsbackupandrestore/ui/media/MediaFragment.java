@@ -381,10 +381,10 @@ public final class MediaFragment extends Fragment implements AdEventListener {
             t0_2.s(root, "getRoot(...)");
             // The ad placement mode comes from the same "isMediaAdConfig" key that onDestroyView
             // checks, with the same default of 2.
-            int isDashFragmentBannerAd = AppPreferences.getInstance().preferences.getInt("isMediaAdConfig", 2);
+            int isMediaAdConfig = AppPreferences.getInstance().preferences.getInt("isMediaAdConfig", 2);
             Boolean dashBannerTopBottom = AppPreferences.getInstance().preferences.getBoolean("setDashBannerTopBottom", false);
             t0_2.s(dashBannerTopBottom, "getDashBannerTopBottom(...)");
-            bannerManager.showBanner(activity4, frameLayout, str, root, isDashFragmentBannerAd, "Media",dashBannerTopBottom);
+            bannerManager.showBanner(activity4, frameLayout, str, root, isMediaAdConfig, "Media",dashBannerTopBottom);
         }
 
         Activity activity5 = this.activity;
