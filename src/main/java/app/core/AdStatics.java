@@ -229,7 +229,7 @@ public abstract class AdStatics implements Decoder, CompositeDecoder {
 
     public void throwUnsupportedType() {
         // The message names the runtime subclass so the failing decoder can be identified.
-        throw new SerializationException(uc.r_2.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.List;
 
 import premium.FragmentVideosBinding;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.FragmentViewModelFactory;
 
 /**
@@ -48,7 +48,7 @@ public final class GalleryImagesFragment extends Fragment implements PathListene
     public FragmentVideosBinding binding;
     public Activity activity;
     public GalleryAdapter imagesAdapter;
-    public final ViewModelLazy viewModel = e_2.q(this, r_2.a(AppViewModel.class), new x1_2(this, 28),
+    public final ViewModelLazy viewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new x1_2(this, 28),
             new FragmentViewModelFactory(this, 9), new x1_2(this, 29));
 
     @Override

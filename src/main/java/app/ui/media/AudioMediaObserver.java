@@ -27,7 +27,7 @@ import viewmodel.FragmentViewModelFactory;
 
 import observers.LiveDataObserver;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The voice-notes tab: lists recovered audio files and plays one at a time inline through a
@@ -40,7 +40,7 @@ public final class AudioMediaObserver extends Fragment {
     public MediaPlayer player;
     public int playingPosition = -1;
     public Activity activity;
-    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new x1_2(this, 26),
+    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new x1_2(this, 26),
             new FragmentViewModelFactory(this, 8), new x1_2(this, 27));
 
     @Override

@@ -42,7 +42,7 @@ import listeners.MediaClickListener;
 
 import observers.LiveDataObserver;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of document files; tapping a PDF offers to share it through the system chooser.
@@ -57,7 +57,7 @@ public final class DocumentsFragment extends Fragment implements MediaClickListe
     public DocumentsFragment() {
         x1_2 ownerProducer = new x1_2(this, 16);
         kotlin.Lazy owner = t0_2.R(kotlin.LazyThreadSafetyMode.NONE, new FragmentLambda(2, ownerProducer));
-        viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new OwnerStoreProducer(owner, 1),
+        viewModel = com.bumptech.glide.e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new OwnerStoreProducer(owner, 1),
                 new OwnerExtrasProducer(owner, 1), new OwnerFactoryProducer(this, owner, 1));
     }
 

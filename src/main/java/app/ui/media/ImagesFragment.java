@@ -39,7 +39,7 @@ import listeners.MediaClickListener;
 
 import observers.LiveDataObserver;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of images; each tap requests an ad and opens the media viewer afterwards.
@@ -50,7 +50,7 @@ public final class ImagesFragment extends Fragment implements MediaClickListener
     public ContentAdapter adapter;
     public MediaModel selectedMedia;
     public Activity activity;
-    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new x1_2(this, 17),
+    public final ViewModelLazy viewModel = com.bumptech.glide.e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new x1_2(this, 17),
             new FragmentViewModelFactory(this, 7), new x1_2(this, 18));
     /**
      * Kept in a field so the same listener instance is passed to every ad request.

@@ -36,7 +36,7 @@ import listeners.MediaClickListener;
 
 import observers.LiveDataObserver;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid of videos; a tap opens the media viewer on the clicked path.
@@ -51,7 +51,7 @@ public final class VideosFragment extends Fragment implements MediaClickListener
     public VideosFragment() {
         x1_2 ownerProducer = new x1_2(this, 19);
         kotlin.Lazy owner = t0_2.R(kotlin.LazyThreadSafetyMode.NONE, new FragmentLambda(3, ownerProducer));
-        viewModel = com.bumptech.glide.e_2.q(this, r_2.a(AppViewModel.class), new OwnerStoreProducer(owner, 2),
+        viewModel = com.bumptech.glide.e_2.q(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new OwnerStoreProducer(owner, 2),
                 new OwnerExtrasProducer(owner, 2), new OwnerFactoryProducer(this, owner, 2));
     }
 

@@ -88,7 +88,7 @@ import ads.TabPagerAdapter;
 
 import androidx.navigation.NavDestination;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserver;
 
@@ -102,7 +102,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
     public TabPagerAdapter pagerAdapter;
 
     public final ViewModelLazy viewModel = e_2.q(
-            this, r_2.a(AppViewModel.class),
+            this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
             new x1_2(this, 13),
             new FragmentViewModelFactory(this, 6),
             new x1_2(this, 14)

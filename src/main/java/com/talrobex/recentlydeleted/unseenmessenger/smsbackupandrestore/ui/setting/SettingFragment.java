@@ -56,7 +56,7 @@ import ads.FragmentViewModelProvider;
 
 import app.background.StringSuccessState;
 
-import uc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.AdStatics;
 
@@ -86,7 +86,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
      */
     public final ViewModelLazy appViewModelLazy = e_2.q(
             this,
-            r_2.a(AppViewModel.class),
+            Reflection.getOrCreateKotlinClass(AppViewModel.class),
             new FragmentViewModelProvider(this, 9),
             new FragmentViewModelFactory(this, 17),
             new FragmentViewModelProvider(this, 10)
