@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.background.EmptyState;
 import app.background.IdleState;
@@ -187,7 +187,7 @@ public final class GalleryStateObserver implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(progressBar4, "galleryProgress");
                     progressBar4.setVisibility(8);
                 } else if (!(uiState instanceof IdleUiState)) {
-                    throw new c0_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package app.recent;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.background.EmptyState;
@@ -120,7 +120,7 @@ public final class StatusStateObserver implements Function1 {
                         View statusProgress = binding3.statusProgress;
                         statusProgress.setVisibility(8);
                     } else if (!(state instanceof IdleUiState)) {
-                        throw new c0_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return unit;
                 }

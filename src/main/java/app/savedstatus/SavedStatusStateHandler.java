@@ -5,7 +5,7 @@ import utils.ActivityUtils;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.l0_2;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.arch.AppViewModel;
@@ -137,7 +137,7 @@ public final class SavedStatusStateHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(view8, "statusProgress");
                     view8.setVisibility(8);
                 } else if (!(uiState instanceof IdleUiState)) {
-                    throw new c0_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.c0_2
+import kotlin.NoWhenBranchMatchedException
 import app.background.EmptyState
 import app.background.IdleState
 import app.background.IdleUiState
@@ -103,7 +103,7 @@ internal class UiStateObserver(
                     fragment.binding?.emptyView?.visibility = View.VISIBLE
                 }
                 else if (state !is IdleUiState) {
-                    throw c0_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 Log.d("callFrom", "readMediaNotification $state")
                 Unit
