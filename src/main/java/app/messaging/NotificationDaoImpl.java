@@ -5,7 +5,6 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.room.RoomDatabase;
-import androidx.room.c1_2;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
@@ -98,7 +97,7 @@ public final class NotificationDaoImpl implements MessageDao, SenderDao {
 
     @Override
     public final Flow getAllMedia() {
-        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"media"}, new c1_2(15));
+        return FlowUtil.createFlow((RoomDatabase) handle, false, new String[]{"media"}, new AllMediaQuery(15));
     }
 
     @Override

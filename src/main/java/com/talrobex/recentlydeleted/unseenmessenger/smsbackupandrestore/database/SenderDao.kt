@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The NOTIFICATION_SENDERS and media tables. app.messaging.NotificationDaoImpl implements it; its
- * SQL lives in the app.notifications.db helpers and in androidx.room.d_2 and c1_2.
+ * SQL lives in the app.notifications.db helpers and in androidx.room.d_2 and app.messaging.AllMediaQuery.
  */
 interface SenderDao {
 

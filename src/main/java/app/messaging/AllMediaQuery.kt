@@ -1,4 +1,4 @@
-package androidx.room
+package app.messaging
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -8,7 +8,7 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.Me
  * Single-argument query body; [a] 15 (the only kind built) reads every media row, the body of
  * SenderDao.getAllMedia.
  */
-class c1_2(
+class AllMediaQuery(
     @JvmField val a: Int
 ) : (Any?) -> Any? {
 
