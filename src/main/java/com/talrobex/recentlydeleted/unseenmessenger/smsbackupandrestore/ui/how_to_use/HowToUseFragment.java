@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.i_2;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.fragment.app.Fragment;
 import ads.FragmentViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
@@ -284,6 +284,6 @@ public final class HowToUseFragment extends Fragment {
         // Registered against the view lifecycle, not the fragment's, so the callback is removed
         // when the view is destroyed and a new one is added on each onViewCreated without piling
         // up duplicates.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new r0_2(this, 4));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new ScreenBackCallback(this, 4));
     }
 }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -463,7 +463,7 @@ public final class MediaFragment extends Fragment implements AdEventListener {
         t0_2.s(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         // The back callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner2, new r0_2(this, 6));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner2, new ScreenBackCallback(this, 6));
 
         if (Build.VERSION.SDK_INT >= 30) {
             boolean storagePermission = AppPreferences.getInstance().getPermissionAboveAndroidQ();

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.fragment.app.x1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -680,7 +680,7 @@ public final class NewDashFragment extends Fragment implements AdEventListener, 
          Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
          // The back callback is bound to the view lifecycle, so it is removed with the view and
          // not stacked on recreation.
-         dispatcher.addCallback(viewLifecycleOwner, new r0_2(this, 7));
+         dispatcher.addCallback(viewLifecycleOwner, new ScreenBackCallback(this, 7));
       }
 
       // The one-time popups run only on a fresh start, not on restore.

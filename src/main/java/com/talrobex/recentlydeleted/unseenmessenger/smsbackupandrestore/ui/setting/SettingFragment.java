@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
@@ -369,7 +369,7 @@ public final class SettingFragment extends Fragment implements AdEventListener {
                 t0_2.s(lifecycleOwner, "getViewLifecycleOwner(...)");
                 // The back callback is also tied to the view lifecycle, so it stops intercepting
                 // back presses once this view is destroyed.
-                backPressedDispatcher.addCallback(lifecycleOwner, new r0_2(this, 11));
+                backPressedDispatcher.addCallback(lifecycleOwner, new ScreenBackCallback(this, 11));
             } else {
                 t0_2.w0("activity");
                 throw null;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -301,7 +301,7 @@ public final class StatusFragment extends Fragment implements AdEventListener {
       KotlinRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
       // The back callback is scoped to the view lifecycle, so it is removed with the view and not
       // added again on every recreation.
-      dispatcher.addCallback(viewLifecycleOwner, new r0_2(this, 12));
+      dispatcher.addCallback(viewLifecycleOwner, new ScreenBackCallback(this, 12));
    }
 
    public final void navigateToNewDash() {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -298,7 +298,7 @@ public final class TextRepeatFragment extends Fragment implements AdEventListene
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       KotlinRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
       // Back handling is scoped to the view lifecycle, so it is removed with the view.
-      dispatcher.addCallback(viewLifecycleOwner, new r0_2(this, 13));
+      dispatcher.addCallback(viewLifecycleOwner, new ScreenBackCallback(this, 13));
    }
 
    public final void navigateToNewDash() {

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import backpress.ScreenBackCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -302,7 +302,7 @@ public final class MessagesFragment extends Fragment implements AdEventListener 
         Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
         // The back callback is scoped to the view lifecycle, so it is removed whenever the view is
         // destroyed.
-        dispatcher.addCallback(owner, new r0_2(this, 10));
+        dispatcher.addCallback(owner, new ScreenBackCallback(this, 10));
     }
 
     /**

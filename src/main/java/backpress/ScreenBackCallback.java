@@ -1,6 +1,7 @@
-package androidx.fragment.app;
+package backpress;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.media.MediaFragment;
@@ -10,16 +11,16 @@ import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.statu
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.ui.text.TextRepeatFragment;
 
 /**
- * Not a library class: the screens' back-press callbacks, one per kind (fragment, kind), each
+ * The screens' back-press callbacks, one per kind (fragment, kind), each
  * enabled from the start. 4 how-to-use pops back; 6 media, 12 status and 13 text repeat go to
  * the dashboard; 7 dashboard closes the activity; 10 messages shows its interstitial, which pops
  * back when closed; 11 settings shows its ad, which goes to the dashboard when closed.
  */
-public final class r0_2 extends OnBackPressedCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
     public final Fragment fragment;
     public final int kind;
 
-    public r0_2(Fragment fragment, int kind) {
+    public ScreenBackCallback(Fragment fragment, int kind) {
         super(true);
         this.fragment = fragment;
         this.kind = kind;
