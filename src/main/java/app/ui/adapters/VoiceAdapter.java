@@ -22,6 +22,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.R;
 import com.talrobex.recentlydeleted.unseenmessenger.smsbackupandrestore.model.MediaModel;
 
+import java.io.File;
+import java.util.Date;
+
 import k8.t0_2;
 
 import playback.ProgressUpdater;
@@ -61,6 +64,8 @@ public final class VoiceAdapter extends l0_2 {
                 ((AppCompatImageView) binding.nativeAdFrame).setImageResource(R.drawable.ic_pause);
             }
             ((AppCompatImageView) binding.nativeAdFrame).setOnClickListener(new ActionClickListener(adapter, mediaModel, position, 1));
+            // The note's saved time, in the chat rows' "Mon Jan 05 14:30" form.
+            ((MaterialTextView) binding.container).setText(new Date(new File(mediaModel.getPath()).lastModified()).toString().substring(0, 16));
 
             ProgressBar seekBar = (SeekBar) binding.loadingBinding;
             // Non-current rows are reset to 0 so recycled seek bars do not show another item's

@@ -113,10 +113,12 @@ public class CaptureTest {
         post("com.whatsapp", "You", "from me", 1000);
         post("com.whatsapp", "Carl", "Checking for new messages", 1000);
         post("com.whatsapp", "Dana", null, 1000);
+        post("com.whatsapp", "WhatsApp", "5 messages from 2 chats", 1000);
         post("com.whatsapp", "Eve", "kept", 2000);
-        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") > 0);
-        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
-        assertEquals(1, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
+        post("com.whatsapp", "Fay", "Did you read my messages?", 2000);
+        Looping.until(() -> Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES") > 1);
+        assertEquals(2, Screens.count("SELECT count(*) FROM NOTIFICATION_MESSAGES"));
+        assertEquals(2, Screens.count("SELECT count(*) FROM NOTIFICATION_SENDERS"));
     }
 
     @Test

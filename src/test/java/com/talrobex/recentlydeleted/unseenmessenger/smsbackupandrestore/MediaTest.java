@@ -261,7 +261,7 @@ public class MediaTest {
     }
 
     @Test
-    public void aVoiceNotePlaysAndStops() throws Exception {
+    public void aVoiceNoteShowsItsDateAndPlaysAndStops() throws Exception {
         String path = recovered("Whatsapp", "PTT-1.opus");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Screens screens = mediaScreen();
@@ -269,6 +269,8 @@ public class MediaTest {
         RecyclerView list = voice.requireView().findViewById(R.id.recyclerView);
         Looping.until(() -> list.getChildCount() > 0);
         MediaPlayer player = ((app.ui.media.AudioMediaObserver) voice).player;
+        assertEquals(new java.util.Date(new File(path).lastModified()).toString().substring(0, 16),
+                ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.play).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
